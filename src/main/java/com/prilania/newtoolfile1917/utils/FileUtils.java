@@ -1,0 +1,128 @@
+package com.prilania.newtoolfile1917.utils;
+
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.kathline.library.content.ZFileBean;
+import com.viterbi.common.utils.VtbFileUtil;
+import com.prilania.newtoolfile1917.entitys.EncryptFileEntity;
+
+import java.io.File;
+
+public class FileUtils {
+
+    private static final String TAG = "FileEncryptUtils";
+
+    public static void clearCache(File file) {
+        if (file == null || !file.exists()) return;
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.isDirectory()) {
+                    clearCache(f);
+                }
+                f.delete();
+            }
+        }
+    }
+
+    public static EncryptFileEntity createFileEntity(ZFileBean selectedFile) {
+        return createFileEntity(selectedFile, true);
+    }
+
+    /*
+     * 解密
+     * */
+    public static String getDecodeBaseFolder() {
+        String path = PathUtils.getExternalStoragePath() + File.separatorChar
+                + Utils.getApp().getPackageName() + File.separatorChar + "custom";
+        if (!new File(path).exists()) {
+            new File(path).mkdirs();
+        }
+        return path;
+    }
+
+    /*
+     * 加密file
+     * */
+    public static String getEncryptBaseFolder() {
+        return VtbFileUtil.getBaseFilePath(Utils.getApp(), "encrypt");
+    }
+
+    public static String getFilePath(String floderName) {
+        Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+        //取SD卡路径
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + floderName;
+        File file = new File(path);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return path;
+    }
+
+    public static int getFileType(String filePath) {
+        int type = 6;
+        String extension = com.blankj.utilcode.util.FileUtils.getFileExtension(filePath).toLowerCase();
+        if (!TextUtils.isEmpty(extension)) {
+            if (TextUtils.equals(extension, "png") || TextUtils.equals(extension, "jpeg")
+                    || TextUtils.equals(extension, "jpg") || TextUtils.equals(extension, "gif")) {
+                type = 1;
+            } else if (TextUtils.equals(extension, "mp4") || TextUtils.equals(extension, "3gp")) {
+                type = 2;
+            } else {
+                type = 6;
+            }
+        }
+        return type;
+    }
+
+    public static long getFolderSize(File folder) {
+        long folderSize = 0;
+        if (folder == null || !folder.exists()) return folderSize;
+        File[] files = folder.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.isDirectory()) {
+                    folderSize += getFolderSize(f);
+                } else {
+                    folderSize += f.length();
+                }
+            }
+        }
+        return folderSize;
+    }
+
+    public static EncryptFileEntity createFileEntity(ZFileBean selectedFile, boolean isEncrypt) {
+        if (isEncrypt) {
+            String encryptBaseFolder = getEncryptBaseFolder();
+            String encryptFileName = EncryptUtils.encryptMD5ToString(selectedFile.l丨Li1LL());
+            String encryptFilePath = encryptBaseFolder + File.separatorChar + encryptFileName;
+            selectedFile.Lil(encryptFileName);
+            selectedFile.LlLI1(encryptFilePath);
+        } else {
+            selectedFile.Lil(selectedFile.l丨Li1LL());
+            selectedFile.LlLI1(selectedFile.iI丨LLL1());
+
+        }
+
+        EncryptFileEntity encryptFileEntity = new EncryptFileEntity();
+        encryptFileEntity.setFileType(getFileType(selectedFile.iI丨LLL1()));
+        encryptFileEntity.setOriginalFileName(selectedFile.l丨Li1LL());
+        encryptFileEntity.setOriginalFilePath(selectedFile.iI丨LLL1());
+
+        encryptFileEntity.setFilePath(selectedFile.Ilil());
+        encryptFileEntity.setFileName(selectedFile.I丨L());
+        encryptFileEntity.setMd5(EncryptUtils.encryptMD5ToString(selectedFile.iI丨LLL1()));
+        encryptFileEntity.setFileExtension(com.blankj.utilcode.util.FileUtils.getFileExtension(selectedFile.iI丨LLL1()));
+        encryptFileEntity.setOriginalSize(selectedFile.丨il());
+        encryptFileEntity.setDate(System.currentTimeMillis());
+        encryptFileEntity.setTime(TimeUtils.millis2String(encryptFileEntity.getDate(), "yyyy-MM-dd"));
+        encryptFileEntity.setOriginalDate(selectedFile.IL1Iii());
+        encryptFileEntity.setDuration(VTBStringUtils.getLocalVideoDuration(selectedFile.iI丨LLL1()));
+        return encryptFileEntity;
+    }
+}
