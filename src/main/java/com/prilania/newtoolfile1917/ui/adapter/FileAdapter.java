@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.gysh.jldtcs.R;
 import com.kathline.library.content.IL1Iii_2;
 import com.kathline.library.content.ZFileBean;
@@ -38,10 +38,10 @@ public class FileAdapter extends BaseRecylerAdapter<ZFileBean> {
         if (!TextUtils.isEmpty(mimiType)) {
             //视频或者图片
             if (mimiType.startsWith("video") || mimiType.startsWith("image")) {
-                ILil_2
-                        .iIlLiL(context)
-                        .iIlLiL(zFileBean.iI丨LLL1())
-                        .l丨(holder.getImageView(R.id.iv_media));
+                Glide
+                        .with(context)
+                        .load(zFileBean.iI丨LLL1())
+                        .into(holder.getImageView(R.id.iv_media));
             }else if(mimiType.startsWith("audio")){
                 //音乐文件
                 holder.getImageView(R.id.iv_media).setImageResource(R.mipmap.aa_file_music);

@@ -3,7 +3,7 @@ package com.prilania.newtoolfile1917.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.gysh.jldtcs.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -34,13 +34,12 @@ public class FolderAdapter extends BaseRecylerAdapter<FolderEntity> {
 
             holder.setText(R.id.tv_name,folderEntity.getFolderName());
             holder.setText(R.id.tv_size,folderEntity.getCount()+"张");
-            // The cover loads only when the folder has images. The path loaded is getCoverPath,
-            // not an entry of images.
+            // The cover loads only when the folder has images, from the first of them.
             if (folderEntity.getImages()!= null && folderEntity.getImages().size()>0) {
-                ILil_2
-                        .iIlLiL(mContext)
-                        .iIlLiL(folderEntity.getCoverPath())
-                        .l丨(holder.getImageView(R.id.iv_cover));
+                Glide
+                        .with(mContext)
+                        .load(folderEntity.getImages().get(0))
+                        .into(holder.getImageView(R.id.iv_cover));
             }
         }
         // Set on every row, including the placeholder at 0. The position is fixed when the row is

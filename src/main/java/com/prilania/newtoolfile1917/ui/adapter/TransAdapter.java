@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.gysh.jldtcs.R;
 import com.welnovel.filetransmission.utils.FileUtil;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -98,12 +98,12 @@ public class TransAdapter extends BaseRecylerAdapter<RecordTransEntity> {
         // Paths that FileUtil types as "video" or "image" get a preview from the file itself. All
         // others get a static icon.
         if ("video".equals(type) || "image".equals(type)) {
-            ILil_2.iIlLiL(mContext)
-                    .iIlLiL(path)
-                    .l丨(holder.getImageView(com.kwad.sdk.R.id.image));
+            Glide.with(mContext)
+                    .load(path)
+                    .into(holder.getImageView(R.id.image));
         } else {
             int w = getReson2(path);
-            holder.getImageView(com.kwad.sdk.R.id.image).setImageResource(w);
+            holder.getImageView(R.id.image).setImageResource(w);
         }
         holder.setText(R.id.tv_name, beav.getName());
         //size

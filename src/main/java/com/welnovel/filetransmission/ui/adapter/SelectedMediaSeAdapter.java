@@ -2,8 +2,9 @@ package com.welnovel.filetransmission.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.llu4e28L1ii.Iu4e28iL;
-import com.bumptech.glide.load.LlLI1.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.welnovel.filetransmission.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -31,13 +32,13 @@ public class SelectedMediaSeAdapter extends BaseRecylerAdapter<String> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
 
-        Iu4e28iL mRequestOptions = new Iu4e28iL()
-                .I1I()
-                .ILL丨Ii(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
-                .l丨丨i11(com.bumptech.glide.Iu4e28iL.HIGH)
+        RequestOptions mRequestOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
 
-                .l丨Li1LL(ILL.IL1Iii);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position), mRequestOptions);
 

@@ -108,12 +108,11 @@ public class TransFileAdapter extends BaseRecylerAdapter<TransmissionRecordEntit
 
     public void setAllChoose(boolean allChoose) {
         mAllChoose = allChoose;
-        // Selecting all appends every row to the current list. Clearing empties the list in place,
-        // so a list from getSelectedFiles becomes empty too.
+        // Selecting all makes the current list hold every row once. Clearing empties the list in
+        // place, so a list from getSelectedFiles becomes empty too.
+        selectedFiles.clear();
         if (allChoose) {
             selectedFiles.addAll(mDatas);
-        }else {
-            selectedFiles.clear();
         }
         notifyDataSetChanged();
     }

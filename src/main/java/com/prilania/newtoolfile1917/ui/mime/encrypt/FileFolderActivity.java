@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.gysh.jldtcs.R;
-import com.lxj.xpopup.IL1Iii_2;
-import com.lxj.xpopup.Iu4e28L.iIu4e28LLL1;
-import com.viterbi.basecore.I1I_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.viterbi.basecore.EventManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
@@ -85,7 +85,7 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
         binding.rv.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(10f), false));
         binding.rv.setPadding(SizeUtils.dp2px(23f), SizeUtils.dp2px(10f), SizeUtils.dp2px(23f), SizeUtils.dp2px(10f));
         binding.rv.setAdapter(adapter);
-        I1I_2.I丨L().ILL(this);
+        EventManager.getInstance().attach(this);
     }
 
 
@@ -155,8 +155,8 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
     }
 
     private void showMoreDialog(FolderEntity folder, int position) {
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .ILil(new FolderEditPopup(mContext, new com.library.middle.ILil.IL1Iii_2<String>() {
+        new XPopup.Builder(mContext)
+                .asCustom(new FolderEditPopup(mContext, new com.library.middle.callback.ResultCallback<String>() {
                     @Override
                     public void result(String result) {
                         // The popup reports its choice as display text, so these strings must
@@ -172,9 +172,9 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
     }
 
     private void rename(FolderEntity folder) {
-        new IL1Iii_2.IL1Iii_3(mContext).I1I("重命名", "", folder.getFolderName(), "请输入名称", new iIu4e28LLL1() {
+        new XPopup.Builder(mContext).asInputConfirm("重命名", "", folder.getFolderName(), "请输入名称", new OnInputConfirmListener() {
             @Override
-            public void IL1Iii(String folderName) {
+            public void onConfirm(String folderName) {
                 // An empty name leaves the folder unchanged, and no message is shown.
                 if (TextUtils.isEmpty(folderName)) {
                     return;
@@ -183,11 +183,11 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
                 folder.setFolderName(folderName);
                 // The entity is changed in place before it is saved, so the same object now holds
                 // the new name even before the reload.
-                DatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().IL1Iii(folder);
+                DatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().updateFolders(folder);
                 ToastUtils.showShort("重命名成功");
                 getFolderList();
             }
-        }, new com.lxj.xpopup.Iu4e28L.IL1Iii_2() {
+        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
             @Override
             public void onCancel() {
 
@@ -197,12 +197,12 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
 
     private void delete(FolderEntity folder, int position) {
         //删除对应的文件夹，以及数据库数据
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .IL1Iii("删除文件夹", "确认删除文件夹及其文件夹的内容（删除后不可找回）", "取消", "确定", () -> {
+        new XPopup.Builder(mContext)
+                .asConfirm("删除文件夹", "确认删除文件夹及其文件夹的内容（删除后不可找回）", "取消", "确定", () -> {
                     // The folder's encrypted-file records are deleted before the folder row, so no
                     // file records are left pointing at a folder id that no longer exists.
                     DatabaseManager.getInstance(mContext).getEncryptFileDao().delete(
-                            DatabaseManager.getInstance(mContext).getEncryptFileDao().IL1Iii(folder.getId()));
+                            DatabaseManager.getInstance(mContext).getEncryptFileDao().findByFolderId(folder.getId()));
                     DatabaseManager.getInstance(mContext).getFolderEntityDao().ILil(folder);
                     // Only the one item is removed here, with no reload. Position must still match
                     // the adapter's list, and it is never 0 because that is the placeholder.
@@ -212,15 +212,15 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
     }
 
     private void showCreateFolderDialog() {
-        new IL1Iii_2.IL1Iii_3(mContext).I1I("新建相册", "", "", "请输入名称(最多十个字)", new iIu4e28LLL1() {
+        new XPopup.Builder(mContext).asInputConfirm("新建相册", "", "", "请输入名称(最多十个字)", new OnInputConfirmListener() {
             @Override
-            public void IL1Iii(String folderName) {
+            public void onConfirm(String folderName) {
                 if (TextUtils.isEmpty(folderName)) {
                     return;
                 }
                 createFolder(folderName);
             }
-        }, new com.lxj.xpopup.Iu4e28L.IL1Iii_2() {
+        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
             @Override
             public void onCancel() {
 

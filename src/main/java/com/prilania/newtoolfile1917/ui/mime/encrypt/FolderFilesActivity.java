@@ -216,7 +216,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
     }
 
     private void open() {
-        AllFileActivity.start(mContext, com.kathline.library.content.IL1Iii_2.IL1Iii, "选取图片", false, false, launcher);
+        AllFileActivity.start(mContext, com.kathline.library.content.FileSuffixGroups.IMAGE, "选取图片", false, false, launcher);
     }
 
     public void decode(List<EncryptFileEntity> list) {
@@ -305,7 +305,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                     }
 
                     @Override
-                    protected void onError(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }
@@ -434,7 +434,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                     }
 
                     @Override
-                    protected void onError(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }

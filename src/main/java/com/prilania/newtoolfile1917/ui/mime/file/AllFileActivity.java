@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.flyjingfish.openimagelib.ILLu4e28Ii;
 import com.gysh.jldtcs.R;
 import com.kathline.library.Ilil.ILil_2;
+import com.kathline.library.content.FileSuffixGroups;
 import com.kathline.library.content.IL1Iii_2;
 import com.kathline.library.content.ZFileBean;
 import com.library.middle.callback.ResultCallback;
@@ -105,7 +106,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
         else binding.included.setTitleRight("确定");
         // Only these two filter arrays get the 3-column grid with item_image. Every other filter
         // gets the vertical list with item_file.
-        if (Arrays.equals(filterArray, IL1Iii_2.IL1Iii) || Arrays.equals(filterArray, IL1Iii_2.ILil)) {
+        if (Arrays.equals(filterArray, FileSuffixGroups.IMAGE) || Arrays.equals(filterArray, FileSuffixGroups.VIDEO)) {
             binding.recycler.setLayoutManager(new GridLayoutManager(this, 3));
             fileAdapter = new FileAdapter(this, new ArrayList<>(), R.layout.item_image);
             binding.recycler.addItemDecoration(new GridSpacesItemDecoration(3, SizeUtils.dp2px(11), false));

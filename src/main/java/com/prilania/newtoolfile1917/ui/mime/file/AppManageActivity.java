@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.gysh.jldtcs.R;
-import com.lxj.xpopup.IL1Iii_2;
+import com.lxj.xpopup.XPopup;
 import com.welnovel.filetransmission.entitys.AppInfo;
 import com.welnovel.filetransmission.utils.VTBVbftStringUtils;
 import com.viterbi.common.base.BaseActivity;
@@ -108,7 +108,7 @@ public class AppManageActivity extends BaseActivity<ActivityAppManageBinding, Ba
     }
     // On confirm, opens the system details page of the first selected app
     private void uninstallApps(List<AppInfo>data) {
-        new IL1Iii_2.IL1Iii_3(mContext).IL1Iii("温馨提示", "确定要卸载选中的应用吗?", "取消","确定", () -> {
+        new XPopup.Builder(mContext).asConfirm("温馨提示", "确定要卸载选中的应用吗?", "取消","确定", () -> {
                     // Only the first selected app is opened; the others are ignored. The caller
                     // has already rejected an empty selection.
                     AppInfo appInfo = data.get(0);

@@ -18,7 +18,7 @@ import com.gysh.jldtcs.R;
 import com.kathline.library.Ilil.ILil_2;
 import com.kathline.library.content.IL1Iii_2;
 import com.kathline.library.content.ZFileBean;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.EventManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.VtbLogUtil;
@@ -66,7 +66,7 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
         binding.recycler.setAdapter(fileAdapter);
         binding.tvStart.setText(type == 0 ? "开始压缩" : "开始解压");
         getData();
-        I1I_2.I丨L().ILL(this);
+        EventManager.getInstance().attach(this);
     }
 
     private void getData() {
@@ -98,7 +98,7 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
             if (type == 0) {
                 // Compression starts only from the eventFinish callback, not directly on the
                 // click.
-                I1I_2.I丨L().lIi丨I(this, new I1I_2.Lu4e281u4e281u4e28I() {
+                EventManager.getInstance().runEvent(this, new EventManager.EventCallback() {
                     @Override
                     public void eventFinish() {
                         handleFileCompress();

@@ -17,8 +17,8 @@ import com.library.middle.widget.pop.FileEditPopup;
 import com.library.middle.widget.pop.FileInfoPopup;
 import com.library.middle.widget.pop.FileReNamePopup;
 import com.library.middle.widget.view.VerticalItemDecoration;
-import com.lxj.xpopup.Iu4e28L.I1I_2;
-import com.lxj.xpopup.Iu4e28L.IL1Iii_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.welnovel.filetransmission.R;
 import com.welnovel.filetransmission.dao.VbftDatabaseManager;
 import com.welnovel.filetransmission.databinding.ActivityReceiverListBinding;
@@ -64,13 +64,13 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
             TransmissionRecordEntity item = transAdapter.getItem(position);
             // Only the four "type_" values open the tapped file. Any other type leaves the tap
             // with no effect.
-            if (type.equals("type_apk")) {
+            if ("type_apk".equals(item.getFileType())) {
                 FileUtil.installApk(mContext, item.getPath());
-            } else if (type.equals("type_picture")) {
+            } else if ("type_picture".equals(item.getFileType())) {
                 ILLu4e28Ii.lI丨II(mContext).丨丨丨1丨().llliI(item.getPath(), ILil_2.IMAGE).L丨lLLL();
-            } else if (type.equals("type_video")) {
+            } else if ("type_video".equals(item.getFileType())) {
                 VideoShowActivity.startActivity(mContext, item.getPath(), "");
-            } else if (type.equals("type_audio")) {
+            } else if ("type_audio".equals(item.getFileType())) {
                 AudioShowActivity.start(mContext, item.getPath());
             }
         });
@@ -106,7 +106,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
 
     @Override
     public void initView() {
-        initToolBar("接收记录");
+        initToolBar(type1.equals(getIntent().getStringExtra("type")) ? "发送记录" : "接收记录");
         getImageViewLeft().setImageResource(R.mipmap.vbft_ic_back);
         showRightTitle("管理");
         setRightTitleOnClickListener();
@@ -183,7 +183,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
 
 
     private void delFile(int posi) {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(this.mContext).IL1Iii("温馨提示", "确定要删除吗?删除不可以恢复", "取消", "确认", new I1I_2() {
+        new com.lxj.xpopup.XPopup.Builder(this.mContext).asConfirm("温馨提示", "确定要删除吗?删除不可以恢复", "取消", "确认", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // The record is read at confirm time using the position captured when the popup
@@ -192,7 +192,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
                 VbftDatabaseManager.getInstance(mContext).getTransmissionRecordDao().I丨L(item);
                 getData();
             }
-        }, new IL1Iii_2() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
 
@@ -203,7 +203,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
 
     // 显示文件编辑弹窗
     private void showFileEditPopup(int position) {
-        FileEditPopup fileEditPopup = new FileEditPopup(mContext, new com.library.middle.ILil.IL1Iii_2<String>() {
+        FileEditPopup fileEditPopup = new FileEditPopup(mContext, new com.library.middle.callback.ResultCallback<String>() {
             @Override
             public void result(String result) {
                 if ("info".equals(result)) {
@@ -223,13 +223,13 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
                 }
             }
         });
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext).ILil(fileEditPopup).show();
+        new com.lxj.xpopup.XPopup.Builder(mContext).asCustom(fileEditPopup).show();
     }
 
     // 显示文件信息
     private void showFileInfo(String filePath) {
         FileInfoPopup fileInfoPopup = new FileInfoPopup(mContext, filePath);
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext).ILil(fileInfoPopup).show();
+        new com.lxj.xpopup.XPopup.Builder(mContext).asCustom(fileInfoPopup).show();
     }
 
     // 显示重命名对话框
@@ -240,14 +240,14 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
         String fileNameNoExtension = FileUtils.getFileNameNoExtension(item.getPath());
         String extension = FileUtils.getFileExtension(item.getPath());
         
-        FileReNamePopup fileReNamePopup = new FileReNamePopup(mContext, fileNameNoExtension, "."+extension, new com.library.middle.ILil.IL1Iii_2<String>() {
+        FileReNamePopup fileReNamePopup = new FileReNamePopup(mContext, fileNameNoExtension, "."+extension, new com.library.middle.callback.ResultCallback<String>() {
             @Override
             public void result(String result) {
                 // 执行重命名操作
                 rename(result, position);
             }
         });
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext).ILil(fileReNamePopup).show();
+        new com.lxj.xpopup.XPopup.Builder(mContext).asCustom(fileReNamePopup).show();
     }
 
     // 执行重命名操作

@@ -1,0 +1,5 @@
+package com.library.middle.listener;
+
+public interface ResultListener<T> {
+    void result(T data);
+}

@@ -1,0 +1,32 @@
+package com.prilania.newtoolfile1917.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.prilania.newtoolfile1917.entitys.FolderEntity;
+
+import java.util.List;
+
+@Dao
+public interface FolderDao {
+    // the folders of one type (1 private, 2 public)
+    @Query("SELECT * FROM FolderEntity WHERE type = :type")
+    List<FolderEntity> I丨L(int type);
+
+    // delete a folder
+    @Delete
+    void ILil(FolderEntity folder);
+
+    // insert a folder
+    @Insert
+    void Ilil(FolderEntity folder);
+
+    @Query("SELECT * FROM FolderEntity WHERE id = :id")
+    FolderEntity findById(long id);
+
+    @Update
+    void updateFolders(FolderEntity folder);
+}

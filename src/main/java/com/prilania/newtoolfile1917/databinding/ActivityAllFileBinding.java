@@ -1,0 +1,32 @@
+package com.prilania.newtoolfile1917.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.middle.databinding.LayoutBottomBarBinding;
+
+public abstract class ActivityAllFileBinding extends ViewDataBinding {
+    public final LayoutBottomBarBinding clBottom;
+    public final LayoutTitleBarBinding included;
+    public final RecyclerView recycler;
+    public final TextView tvEmpty;
+
+    protected View.OnClickListener mOnClickListener;
+
+    protected ActivityAllFileBinding(DataBindingComponent bindingComponent, View root,
+            int localFieldCount, LayoutBottomBarBinding clBottom, LayoutTitleBarBinding included,
+            RecyclerView recycler, TextView tvEmpty) {
+        super(bindingComponent, root, localFieldCount);
+        this.clBottom = clBottom;
+        this.included = included;
+        this.recycler = recycler;
+        this.tvEmpty = tvEmpty;
+    }
+
+    public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+}

@@ -1,0 +1,4 @@
+package com.viterbi.common.base;
+
+public class BasePresenter {
+}

@@ -1,0 +1,9 @@
+package com.welnovel.filetransmission;
+
+public class BR {
+    public static final int _all = 0;
+
+    public static final int OnClickListener = 1;
+
+    public static final int onClickListener = 2;
+}

@@ -1,0 +1,45 @@
+// Stand-in for ZFile (com.kathline.library, not served): the async file loader.
+package com.kathline.library.Ilil;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.kathline.library.content.ZFileBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ILil_2 {
+    private final IL1Iii_2.ILil_2 callback;
+
+    public ILil_2(Context context, IL1Iii_2.ILil_2 callback) {
+        this.callback = callback;
+    }
+
+    // start: walks external storage on a worker thread for files with the given suffixes
+    public void I丨iL(String[] suffixes) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            List<ZFileBean> files = new ArrayList<>();
+            walk(Environment.getExternalStorageDirectory(), Arrays.asList(suffixes), files);
+            main.post(() -> callback.invoke(files));
+        }).start();
+    }
+
+    private static void walk(File dir, List<String> suffixes, List<ZFileBean> out) {
+        File[] children = dir.listFiles();
+        if (children == null) return;
+        for (File f : children) {
+            String name = f.getName();
+            if (f.isDirectory()) {
+                walk(f, suffixes, out);
+            } else if (suffixes.contains(name.substring(name.lastIndexOf('.') + 1).toLowerCase())) {
+                out.add(new ZFileBean(f));
+            }
+        }
+    }
+}

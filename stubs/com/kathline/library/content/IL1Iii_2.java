@@ -1,0 +1,33 @@
+// Stand-in for ZFile (com.kathline.library, not served): ZFile's content constants and type checks.
+package com.kathline.library.content;
+
+import java.util.Arrays;
+
+public class IL1Iii_2 {
+    // the suffixes offered for compression
+    public static final String[] Ilil = {"txt", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf",
+            "jpg", "jpeg", "png", "gif", "mp4", "mp3", "apk"};
+    // the archives offered for unzip
+    public static final String[] iI丨LLL1 = {"zip"};
+
+    // isAudio(name, mime)
+    public static boolean iIi1(String name, String mime) {
+        return is("audio", FileSuffixGroups.MUSIC, name, mime);
+    }
+
+    // isVideo(name, mime)
+    public static boolean I11li1(String name, String mime) {
+        return is("video", FileSuffixGroups.VIDEO, name, mime);
+    }
+
+    // isImage(name, mime)
+    public static boolean iIlLiL(String name, String mime) {
+        return is("image", FileSuffixGroups.IMAGE, name, mime);
+    }
+
+    static boolean is(String type, String[] group, String name, String mime) {
+        if (mime != null && mime.startsWith(type + "/")) return true;
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        return Arrays.asList(group).contains(ext);
+    }
+}
