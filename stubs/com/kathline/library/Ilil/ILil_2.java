@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.kathline.library.content.ZFileBean;
 
 import java.io.File;
@@ -34,10 +35,9 @@ public class ILil_2 {
         File[] children = dir.listFiles();
         if (children == null) return;
         for (File f : children) {
-            String name = f.getName();
             if (f.isDirectory()) {
                 walk(f, suffixes, out);
-            } else if (suffixes.contains(name.substring(name.lastIndexOf('.') + 1).toLowerCase())) {
+            } else if (suffixes.contains(FileUtils.getFileExtension(f).toLowerCase())) {
                 out.add(new ZFileBean(f));
             }
         }

@@ -1,6 +1,8 @@
 // Stand-in for ZFile (com.kathline.library, not served): ZFile's content constants and type checks.
 package com.kathline.library.content;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.util.Arrays;
 
 public class IL1Iii_2 {
@@ -27,7 +29,6 @@ public class IL1Iii_2 {
 
     static boolean is(String type, String[] group, String name, String mime) {
         if (mime != null && mime.startsWith(type + "/")) return true;
-        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
-        return Arrays.asList(group).contains(ext);
+        return Arrays.asList(group).contains(FileUtils.getFileExtension(name).toLowerCase());
     }
 }

@@ -4,6 +4,7 @@ package com.kathline.library.content;
 import android.media.MediaMetadataRetriever;
 import android.webkit.MimeTypeMap;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.kathline.library.util.ZFileUtil;
 
 import java.io.File;
@@ -26,7 +27,7 @@ public class ZFileBean {
         path = file.getAbsolutePath();
         size = file.length();
         date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(file.lastModified()));
-        String m = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+        String m = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(name).toLowerCase());
         mime = m == null ? "" : m;
         if (IL1Iii_2.I11li1(name, mime)) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();

@@ -18,6 +18,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -185,6 +187,8 @@ public class FilesJobsTest {
         db.getFolderEntityDao().Ilil(folder);
         long id = db.getFolderEntityDao().I丨L(type).get(0).getId();
         FolderFilesActivity a = launch(FolderFilesActivity.class, () -> FolderFilesActivity.start(host, type, id));
+        ShadowEnvironment.addExternalDir("sdcard"); // a storage volume, so all-files access reads as granted
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(image.getPath()), new ShadowMediaPlayer.MediaInfo(0, 0));
         click(a, R.id.tv_add);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(AllFileActivity.class.getName(), pick.getComponent().getClassName());
@@ -296,7 +300,7 @@ public class FilesJobsTest {
         ZipAndCompressActivity a = launch(ZipAndCompressActivity.class, () -> ZipAndCompressActivity.start(host, 0));
         waitFor(() -> count(a, R.id.recycler) == 2);
         click(a, R.id.tv_start);
-        assertEquals("请选择文件", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择文件", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         click(row(a, R.id.recycler, 0).findViewById(R.id.iv_select));
         click(row(a, R.id.recycler, 1).findViewById(R.id.iv_select));
         click(a, R.id.tv_start);

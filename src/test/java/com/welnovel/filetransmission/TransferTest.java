@@ -42,6 +42,7 @@ import com.welnovel.filetransmission.ui.mime.transfer.ReceiverActivity;
 import com.welnovel.filetransmission.ui.mime.transfer.SelectFileActivity2;
 import com.welnovel.filetransmission.utils.WifiLManager;
 import com.welnovel.filetransmission.utils.transfer.OnTransferChangeListener;
+import com.welnovel.filetransmission.widget.dialog.ProgressDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,22 +148,28 @@ public class TransferTest {
         return network;
     }
 
+    /** Waits for the sender's progress dialog to say the queue is done. */
     private void awaitSent() throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() != null
-                && "传输完成".equals(text(ShadowDialog.getLatestDialog(), R.id.tv_title)));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ProgressDialog
+                && "传输完成".equals(text(dialog, R.id.tv_title))));
     }
 
     private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
         idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Opens the photo picker on storage holding the given files and picks them all. */
-    private SelectFileActivity2 pickAll(int count) throws InterruptedException {
+    /** Opens the photo picker on storage holding count pictures, and taps each one's box. */
+    private SelectFileActivity2 pickAll(int count, boolean startEmptyFirst) throws InterruptedException {
         SelectFileActivity2 sender = Robolectric.buildActivity(SelectFileActivity2.class,
                 new Intent(app, SelectFileActivity2.class).putExtra("isPic", true)).setup().visible().get();
         RecyclerView rv = sender.findViewById(R.id.rv);
         await(() -> rv.getAdapter().getItemCount() == count);
+        if (startEmptyFirst) {
+            sender.findViewById(R.id.tv_start).performClick();
+            assertEquals("请选择文件", ShadowToast.getTextOfLatestToast());
+        }
         for (int i = 0; i < count; i++) {
             row(rv, i).findViewById(R.id.iv_choose).performClick();
         }
@@ -183,7 +190,7 @@ public class TransferTest {
         String qrText = startReceiver();
         assertArrayEquals(new String[]{"AndroidShare_4821", "k7Qp2mXa9"}, WifiLManager.getSSidAndShareKey(qrText));
 
-        SelectFileActivity2 sender = pickAll(2);
+        SelectFileActivity2 sender = pickAll(2, false);
         sender.findViewById(R.id.tv_start).performClick();
         Network network = scanAndJoin(sender, qrText);
         awaitSent();
@@ -202,11 +209,25 @@ public class TransferTest {
     }
 
     @Test
+    public void pickerHoldsNineInItsStripAndStartNeedsOne() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            write(new File(root, i + ".jpg"), new byte[]{(byte) i});
+        }
+        SelectFileActivity2 sender = pickAll(10, true);
+        assertEquals("最多选择9个", ShadowToast.getTextOfLatestToast());
+        RecyclerView strip = sender.findViewById(R.id.select_rv);
+        assertEquals(9, strip.getAdapter().getItemCount());
+        row(strip, 0).findViewById(R.id.iv_delete).performClick();
+        assertEquals(8, strip.getAdapter().getItemCount());
+        assertEquals("已选择(8/9)个文件", ((TextView) sender.findViewById(R.id.tv_size)).getText().toString());
+    }
+
+    @Test
     public void aFailedFileMovesTheQueueOn() throws Exception {
         write(new File(root, "a.jpg"), new byte[100]);
         write(new File(root, "b.jpg"), new byte[200]);
         String qrText = startReceiver();
-        SelectFileActivity2 sender = pickAll(2);
+        SelectFileActivity2 sender = pickAll(2, false);
         // the first file queued can no longer be read: it has become a folder
         RecyclerView strip = sender.findViewById(R.id.select_rv);
         File first = new File(((SelectedMediaSeAdapter) strip.getAdapter()).getList().get(0));
@@ -266,7 +287,10 @@ public class TransferTest {
         transfer.setSenderName("Pixel");
         List<String> events = new ArrayList<>();
         OnTransferChangeListener listener = (OnTransferChangeListener) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{OnTransferChangeListener.class}, (proxy, method, args) -> events.add(method.getName()) ? null : null);
+                new Class<?>[]{OnTransferChangeListener.class}, (proxy, method, args) -> {
+                    events.add(method.getName());
+                    return null;
+                });
         try (ServerSocket server = new ServerSocket(FileSenderTask.PORT)) {
             Thread sender = new Thread(new FileSenderTask(transfer, InetAddress.getLoopbackAddress().getHostAddress(), listener, null));
             sender.start();

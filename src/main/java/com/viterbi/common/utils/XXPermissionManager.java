@@ -94,13 +94,17 @@ public class XXPermissionManager {
 
     private static boolean isGranted(Context context, List<String> perms) {
         for (String p : perms) {
-            boolean granted = MANAGE.equals(p) ? Environment.isExternalStorageManager()
+            boolean granted = MANAGE.equals(p) ? allFilesAccess()
                     : ContextCompat.checkSelfPermission(context, p) == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static boolean allFilesAccess() {
+        return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
     }
 
     private static String prompt(Map<String, String> prompts, String[] permissions) {
@@ -122,7 +126,7 @@ public class XXPermissionManager {
         private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    if (Environment.isExternalStorageManager()) {
+                    if (allFilesAccess()) {
                         askRuntime();
                     } else {
                         finish(false);
@@ -138,7 +142,7 @@ public class XXPermissionManager {
             if (listener == null) {
                 // recreated by the system without its caller
                 getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            } else if (perms.contains(MANAGE) && !Environment.isExternalStorageManager()) {
+            } else if (perms.contains(MANAGE) && !allFilesAccess()) {
                 settingsLauncher.launch(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + requireContext().getPackageName())));
             } else {

@@ -6,13 +6,13 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.PathUtils;
 import com.google.gson.Gson;
 import com.king.zxing.util.CodeUtils;
 import com.welnovel.filetransmission.R;
@@ -118,7 +118,7 @@ public class ReceiverActivity extends WrapperBaseActivity<VbftActivityReceiverBi
     private void receive(Socket socket) throws IOException {
         DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
         FileTransfer fileTransfer = new Gson().fromJson(in.readUTF(), FileTransfer.class);
-        File dir = new File(PathUtils.getExternalStoragePath(), "FileTransmission");
+        File dir = new File(Environment.getExternalStorageDirectory(), "FileTransmission");
         dir.mkdirs();
         File file = new File(dir, new File(fileTransfer.getFileName()).getName());
         long size = fileTransfer.getFileSize();
