@@ -7,11 +7,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
+    // weak values: a binding holds its root, so a strong value would keep every view tree alive
+    private static final Map<View, WeakReference<ViewDataBinding>> sBindings = new WeakHashMap<>();
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     protected final DataBindingComponent mBindingComponent;
@@ -52,11 +54,12 @@ public abstract class ViewDataBinding {
     }
 
     protected void setRootTag(View view) {
-        sBindings.put(view, this);
+        sBindings.put(view, new WeakReference<>(this));
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : sBindings.get(view);
+        WeakReference<ViewDataBinding> binding = view == null ? null : sBindings.get(view);
+        return binding == null ? null : binding.get();
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,

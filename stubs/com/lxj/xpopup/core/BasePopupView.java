@@ -26,6 +26,10 @@ public abstract class BasePopupView extends FrameLayout {
     protected void setupWindow(Window window) {
     }
 
+    /** Back or a touch outside closed the popup. */
+    protected void onCancel() {
+    }
+
     public View getPopupImplView() {
         return popupImplView;
     }
@@ -38,6 +42,7 @@ public abstract class BasePopupView extends FrameLayout {
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(this);
+            dialog.setOnCancelListener(d -> onCancel());
             setupWindow(dialog.getWindow());
         }
         dialog.show();

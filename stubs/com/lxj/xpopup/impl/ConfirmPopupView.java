@@ -48,6 +48,12 @@ public class ConfirmPopupView extends CenterPopupView {
         return view;
     }
 
+    // back or a touch outside counts as cancel, so the caller always hears one answer
+    @Override
+    protected void onCancel() {
+        if (cancelListener != null) cancelListener.onCancel();
+    }
+
     @Override
     protected void onCreate() {
         super.onCreate();
@@ -64,7 +70,7 @@ public class ConfirmPopupView extends CenterPopupView {
             etInput.setHint(hint);
         }
         tvCancel.setOnClickListener(v -> {
-            if (cancelListener != null) cancelListener.onCancel();
+            onCancel();
             dismiss();
         });
         tvConfirm.setOnClickListener(v -> {

@@ -9,15 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +47,7 @@ import com.prilania.newtoolfile1917.ui.mime.main.fra.MyMainFragment;
 import com.prilania.newtoolfile1917.ui.mime.main.fra.OneMainFragment;
 import com.prilania.newtoolfile1917.ui.mime.main.fra.ThreeMainFragment;
 import com.prilania.newtoolfile1917.ui.mime.main.fra.TwoMainFragment;
+import com.prilania.newtoolfile1917.ui.mime.pwd.ForgetPwdPopup;
 import com.prilania.newtoolfile1917.ui.mime.pwd.InputPwdPopup;
 import com.prilania.newtoolfile1917.ui.mime.pwd.SetPwdPopup;
 import com.prilania.newtoolfile1917.widget.pop.HomePopup;
@@ -53,7 +62,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.List;
 
@@ -75,12 +87,12 @@ public class AppStartTest {
     }
 
     @Test
-    public void launcherOpensMainScreenOnHomeTab() {
+    public void launcherOpensMainScreenOnHomeTab() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo info = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;
-        Activity launcher = Robolectric.buildActivity(load(info.name).asSubclass(Activity.class), launch).setup().get();
+        Activity launcher = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), launch).setup().get();
         assertTrue(launcher.isFinishing());
-        main = Robolectric.buildActivity(MainActivity.class, opened(MainActivity.class)).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, opened(MainActivity.class)).setup().recreate().get(); // as on rotation
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
         Class<?>[] tabs = {OneMainFragment.class, TwoMainFragment.class, ThreeMainFragment.class, MyMainFragment.class};
         for (int i = 0; i < 4; i++) {
@@ -117,6 +129,40 @@ public class AppStartTest {
         assertEquals(ReceiverListActivity.type1, opened(ReceiverListActivity.class).getStringExtra("type"));
         click(home, R.id.cl_receive_record);
         assertEquals(ReceiverListActivity.type2, opened(ReceiverListActivity.class).getStringExtra("type"));
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
+        click(home, R.id.cl_send);
+        click(popup(), R.id.tv_phone);
+        assertNull(next());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeShowsTheHostsStorageAndSwitches() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 32 << 20, 8 << 20, 8 << 20);
+        ActivityController<MainActivity> phone = Robolectric.buildActivity(MainActivity.class).setup();
+        int[] icons = {R.id.iv_bluetooth, R.id.iv_wifi, R.id.iv_location}, states = {R.id.tv_bluetooth_status, R.id.tv_wifi_status, R.id.tv_location_status};
+        int[][] images = {{R.mipmap.aa_sy_ic03_false, R.mipmap.aa_sy_ic02_false, R.mipmap.aa_sy_ic01_false}, {R.mipmap.aa_sy_ic03, R.mipmap.aa_sy_ic02, R.mipmap.aa_sy_ic01}};
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (int on = 0; on < 2; on++) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on == 1);
+            ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(on == 1);
+            shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, on == 1);
+            shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+            phone.pause().resume();
+            View home = phone.get().getSupportFragmentManager().getFragments().get(0).getView();
+            assertEquals("96.0GB/128GB", ((TextView) home.findViewById(R.id.tv_storage_value)).getText().toString());
+            assertEquals(75, ((ProgressBar) home.findViewById(R.id.pb_storage)).getProgress());
+            for (int i = 0; i < 3; i++) {
+                assertEquals(on == 1 ? "ON" : "OFF", ((TextView) home.findViewById(states[i])).getText().toString());
+                ImageView icon = home.findViewById(icons[i]);
+                FilesJobsTest.waitFor(() -> icon.getDrawable() != null);
+                assertEquals(center(BitmapFactory.decodeResource(app.getResources(), images[on][i])), center(((BitmapDrawable) icon.getDrawable()).getBitmap()));
+            }
+        }
+    }
+
+    private static int center(Bitmap bitmap) {
+        return bitmap.copy(Bitmap.Config.ARGB_8888, false).getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     @Test
@@ -166,6 +212,8 @@ public class AppStartTest {
         type(input, R.id.et_pwd, "654321");
         click(input, R.id.tv_confirm);
         assertNull(next());
+        click(input, R.id.tv_forget);
+        assertTrue(popup() instanceof ForgetPwdPopup);
         type(input, R.id.et_pwd, "123456");
         click(input, R.id.tv_confirm);
         assertEquals(1, opened(FileFolderActivity.class).getIntExtra("type", 0));
@@ -194,14 +242,6 @@ public class AppStartTest {
         click(mine, R.id.tv_share_list);
         assertEquals(5, rows(Robolectric.buildActivity(PersonalInformationListShareActivity.class,
                 opened(PersonalInformationListShareActivity.class)).setup().get()));
-    }
-
-    private static Class<?> load(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private ViewGroup tabBar() {

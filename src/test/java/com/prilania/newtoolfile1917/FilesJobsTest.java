@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.flyjingfish.openimagelib.ImageViewerActivity;
 import com.gysh.jldtcs.R;
 import com.kathline.library.content.FileSuffixGroups;
@@ -78,7 +77,6 @@ public class FilesJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         db = DatabaseManager.getInstance(app);
         db.clearAllTables();
         host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,12 +28,15 @@ import com.prilania.newtoolfile1917.ui.mime.pwd.ForgetPwdPopup;
 import com.prilania.newtoolfile1917.ui.mime.pwd.InputPwdPopup;
 import com.prilania.newtoolfile1917.ui.mime.pwd.SetPwdPopup;
 import com.viterbi.common.utils.SharedPreferencesUtil;
+import com.viterbi.common.utils.XXPermissionManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -185,5 +190,27 @@ public class FoundationTest {
         click(popup, R.id.tv_confirm);
         assertEquals("密保输入正确,密码是 123456", ShadowToast.getTextOfLatestToast());
         assertFalse(popup.isShow());
+    }
+
+    @Test
+    public void permissionManagerAnswersOnceOnEachPath() {
+        List<Boolean> answers = new ArrayList<>();
+        Runnable ask = () -> {
+            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(activity, true, true, "t", "c", true,
+                    null, answers::add, Manifest.permission.CAMERA);
+            idle();
+        };
+        ask.run();
+        ShadowDialog.getLatestDialog().onBackPressed(); // closing the explanation refuses
+        idle();
+        ask.run();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_confirm);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ask.run();
+        assertEquals(List.of(false, false, true), answers);
     }
 }

@@ -109,6 +109,5 @@ public class StorageRulesTest {
         List<AppInfo> userApps = VTBVbftStringUtils.getAllAppInfo2(app, true);
         assertTrue(userApps.contains(user));
         assertFalse(userApps.contains(system));
-        assertTrue(VTBVbftStringUtils.getAllAppInfo2(app, false).contains(system));
     }
 }

@@ -2,6 +2,7 @@ package com.welnovel.filetransmission;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,7 @@ public class TransferTest {
         ReflectionHelpers.setStaticField(VbftDatabaseManager.class, "instance", null);
         dao = VbftDatabaseManager.getInstance(app).getTransmissionRecordDao();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES);
     }
 
     @After
@@ -278,6 +279,21 @@ public class TransferTest {
         assertArrayEquals(new String[]{"Cafe 5G", "pa55-word"},
                 WifiLManager.getSSidAndShareKey(WifiLManager.getQrText("Cafe 5G", "pa55-word")));
         assertArrayEquals(new String[]{"Office", "secret99"}, WifiLManager.getSSidAndShareKey("WIFI:T:WPA;P:secret99;S:Office;;"));
+    }
+
+    @Test
+    public void receiverRefusesAndDropsAFileNotMatchingItsMd5() throws Exception {
+        startReceiver();
+        FileTransfer header = new FileTransfer(write(new File(root, "x.jpg"), "abc".getBytes()));
+        header.setMd5("0");
+        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), FileSenderTask.PORT)) {
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            out.writeUTF(header.toString());
+            out.write("abc".getBytes());
+            assertFalse(new DataInputStream(socket.getInputStream()).readBoolean());
+        }
+        assertFalse(new File(inbox, "x.jpg").exists());
+        assertTrue(dao.IL1Iii("receive").isEmpty());
     }
 
     @Test

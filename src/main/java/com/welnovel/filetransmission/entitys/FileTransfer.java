@@ -9,7 +9,7 @@ import java.io.File;
  */
 public class FileTransfer {
     private String fileName;
-    private String filePath;
+    private transient String filePath; // local to each side, not in the header
     private long fileSize;
     private String md5;
     private String senderName;

@@ -24,7 +24,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // no restored state: initView adds the four tabs afresh, restored copies would pile up
+        super.onCreate(null);
         setDataBindingLayout(R.layout.activity_main);
     }
 

@@ -1,5 +1,6 @@
 package com.welnovel.filetransmission.ui.mime.transfer;
 
+import android.Manifest;
 import android.content.Context;
 import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiConfiguration;
@@ -25,6 +26,7 @@ import com.welnovel.filetransmission.utils.ExecutorManager;
 import com.welnovel.filetransmission.utils.WifiLManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.XXPermissionManager;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -56,9 +58,13 @@ public class ReceiverActivity extends WrapperBaseActivity<VbftActivityReceiverBi
         initToolBar("接收文件");
         getImageViewLeft().setImageResource(R.mipmap.vbft_ic_back);
         WifiManager wifiManager = (WifiManager) mContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        wifiManager.startLocalOnlyHotspot(new WifiManager.LocalOnlyHotspotCallback() {
+        WifiManager.LocalOnlyHotspotCallback callback = new WifiManager.LocalOnlyHotspotCallback() {
             @Override
             public void onStarted(WifiManager.LocalOnlyHotspotReservation hotspot) {
+                if (isDestroyed()) {
+                    hotspot.close();
+                    return;
+                }
                 reservation = hotspot;
                 String ssid;
                 String key;
@@ -79,7 +85,13 @@ public class ReceiverActivity extends WrapperBaseActivity<VbftActivityReceiverBi
             public void onFailed(int reason) {
                 binding.tvStatus.setText("热点开启失败，请关闭个人热点后重试");
             }
-        }, new Handler(Looper.getMainLooper()));
+        };
+        // from Android 13 a local-only hotspot needs the nearby Wi-Fi devices permission
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, false, false, null, null, false, null, granted -> {
+            if (granted) {
+                wifiManager.startLocalOnlyHotspot(callback, new Handler(Looper.getMainLooper()));
+            }
+        }, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.NEARBY_WIFI_DEVICES} : new String[0]);
         try {
             serverSocket = new ServerSocket(FileSenderTask.PORT);
         } catch (IOException e) {
