@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.flyjingfish.openimagelib.ImageViewerActivity;
 import com.gysh.jldtcs.R;
@@ -77,6 +78,7 @@ public class FilesJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the host reports it unmounted
         db = DatabaseManager.getInstance(app);
         db.clearAllTables();
         host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -169,6 +171,21 @@ public class FilesJobsTest {
         input("Sea");
         assertEquals("Sea", db.getFolderEntityDao().findById(id).getFolderName());
 
+        // the tile shows the album's first image, and no cover once the album is emptied
+        ImageView cover = row(a, R.id.rv, 1).findViewById(R.id.iv_cover);
+        FolderEntity sea = db.getFolderEntityDao().findById(id);
+        sea.setImages(Arrays.asList(file("DCIM/c.png", "png").getPath()));
+        sea.setCount(1);
+        db.getFolderEntityDao().updateFolders(sea);
+        reload(a);
+        waitFor(() -> cover.getDrawable() != null);
+        sea.setImages(new ArrayList<>());
+        sea.setCount(0);
+        db.getFolderEntityDao().updateFolders(sea);
+        reload(a);
+        waitFor(() -> "0张".equals(((TextView) row(a, R.id.rv, 1).findViewById(R.id.tv_size)).getText().toString()));
+        assertNull(((ImageView) row(a, R.id.rv, 1).findViewById(R.id.iv_cover)).getDrawable());
+
         EncryptFileEntity record = new EncryptFileEntity();
         record.setFolderId(id);
         db.getEncryptFileDao().insert(Arrays.asList(record));
@@ -178,6 +195,12 @@ public class FilesJobsTest {
         assertNull(db.getFolderEntityDao().findById(id));
         assertTrue(db.getEncryptFileDao().findByFolderId(id).isEmpty());
         assertEquals(1, count(a, R.id.rv));
+    }
+
+    /** Back on the screen, as after leaving an album: it reloads on resume. */
+    private static void reload(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 
     private FolderFilesActivity albumWithPickedImage(int type, File image) throws Exception {

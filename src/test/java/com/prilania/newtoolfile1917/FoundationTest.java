@@ -149,8 +149,9 @@ public class FoundationTest {
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
             assertTrue(TextUtils.isEmpty(SharedPreferencesUtil.getString(activity, InputPwdPopup.KEY_PASSWORD)));
         }
-        click(popup, R.id.tv_question);
-        String question = text(popup, R.id.tv_question);
+        String question = text(popup, R.id.tv_question); // shown from the start, saved untapped
+        assertEquals(activity.getResources().getStringArray(R.array.pwd_question)[0], question);
+        assertFalse(question.isEmpty());
         type(popup, R.id.et_answer, "blue");
         click(popup, R.id.tv_confirm);
         assertEquals("123456", SharedPreferencesUtil.getString(activity, InputPwdPopup.KEY_PASSWORD));

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,6 +51,7 @@ public class TransferRecordsTest {
 
     @Before
     public void setUp() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the host reports it unmounted
         ReflectionHelpers.setStaticField(VbftDatabaseManager.class, "instance", null);
         dao = VbftDatabaseManager.getInstance(app).getTransmissionRecordDao();
     }

@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -73,8 +74,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** Sending and receiving: a sender and a receiver in one host, joined over the loopback address. */
@@ -89,6 +94,7 @@ public class TransferTest {
 
     @Before
     public void setUp() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the host reports it unmounted
         ReflectionHelpers.setStaticField(VbftDatabaseManager.class, "instance", null);
         dao = VbftDatabaseManager.getInstance(app).getTransmissionRecordDao();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
@@ -187,7 +193,8 @@ public class TransferTest {
         byte[] big = new byte[300_000];
         new Random(1).nextBytes(big);
         write(new File(root, "a.jpg"), big);
-        write(new File(root, "b.png"), "small".getBytes());
+        new File(root, "DCIM").mkdir();
+        write(new File(root, "DCIM/a.jpg"), "small".getBytes());
         String qrText = startReceiver();
         assertArrayEquals(new String[]{"AndroidShare_4821", "k7Qp2mXa9"}, WifiLManager.getSSidAndShareKey(qrText));
 
@@ -196,15 +203,25 @@ public class TransferTest {
         Network network = scanAndJoin(sender, qrText);
         awaitSent();
 
-        assertArrayEquals(big, Files.readAllBytes(new File(inbox, "a.jpg").toPath()));
-        assertArrayEquals("small".getBytes(), Files.readAllBytes(new File(inbox, "b.png").toPath()));
         assertEquals(2, shadowOf(network).boundSocketCount());
+        // the two same-named pictures are both kept, beside each other, with their own bytes and records
+        Map<Long, byte[]> sent = new HashMap<>();
+        sent.put((long) big.length, big);
+        sent.put(5L, "small".getBytes());
+        Set<String> kept = new HashSet<>();
+        for (TransmissionRecordEntity record : dao.IL1Iii("receive")) {
+            assertArrayEquals(sent.get(record.getOriginalSize()), Files.readAllBytes(new File(record.getPath()).toPath()));
+            kept.add(record.getName());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("a.jpg", "a(1).jpg")), kept);
         for (String type : new String[]{"send", "receive"}) {
             List<TransmissionRecordEntity> records = dao.IL1Iii(type);
             assertEquals(2, records.size());
             for (TransmissionRecordEntity record : records) {
                 assertEquals("type_picture", record.getFileType());
-                assertEquals(new File(type.equals("send") ? root : inbox, record.getName()), new File(record.getPath()));
+                File file = new File(record.getPath());
+                assertEquals(record.getName(), file.getName());
+                assertEquals(type.equals("send"), !file.getParentFile().equals(inbox));
             }
         }
     }
@@ -284,6 +301,8 @@ public class TransferTest {
     @Test
     public void receiverRefusesAndDropsAFileNotMatchingItsMd5() throws Exception {
         startReceiver();
+        inbox.mkdirs();
+        write(new File(inbox, "x.jpg"), "earlier".getBytes());
         FileTransfer header = new FileTransfer(write(new File(root, "x.jpg"), "abc".getBytes()));
         header.setMd5("0");
         try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), FileSenderTask.PORT)) {
@@ -292,7 +311,8 @@ public class TransferTest {
             out.write("abc".getBytes());
             assertFalse(new DataInputStream(socket.getInputStream()).readBoolean());
         }
-        assertFalse(new File(inbox, "x.jpg").exists());
+        assertEquals(Arrays.asList("x.jpg"), Arrays.asList(inbox.list()));
+        assertArrayEquals("earlier".getBytes(), Files.readAllBytes(new File(inbox, "x.jpg").toPath()));
         assertTrue(dao.IL1Iii("receive").isEmpty());
     }
 

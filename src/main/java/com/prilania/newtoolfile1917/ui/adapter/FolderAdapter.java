@@ -34,12 +34,15 @@ public class FolderAdapter extends BaseRecylerAdapter<FolderEntity> {
 
             holder.setText(R.id.tv_name,folderEntity.getFolderName());
             holder.setText(R.id.tv_size,folderEntity.getCount()+"张");
-            // The cover loads only when the folder has images, from the first of them.
+            // The cover is the folder's first image; a folder without images shows none, so a
+            // rebound tile keeps no old cover.
             if (folderEntity.getImages()!= null && folderEntity.getImages().size()>0) {
                 Glide
                         .with(mContext)
                         .load(folderEntity.getImages().get(0))
                         .into(holder.getImageView(R.id.iv_cover));
+            } else {
+                Glide.with(mContext).clear(holder.getImageView(R.id.iv_cover));
             }
         }
         // Set on every row, including the placeholder at 0. The position is fixed when the row is

@@ -29,6 +29,7 @@ public class SetPwdPopup extends BottomPopupView {
         super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
         questions = getResources().getStringArray(R.array.pwd_question);
+        binding.tvQuestion.setText(questions[0]);
         binding.tvCancel.setOnClickListener(view -> dismiss());
         binding.tvConfirm.setOnClickListener(view -> setPwd());
         binding.tvQuestion.setOnClickListener(view -> refreshQuestion());

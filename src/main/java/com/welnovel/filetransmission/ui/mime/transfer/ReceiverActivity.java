@@ -124,15 +124,15 @@ public class ReceiverActivity extends WrapperBaseActivity<VbftActivityReceiverBi
     }
 
     /**
-     * Reads the header and the bytes and saves the file; records it when its md5 matches the
-     * header's (else deletes it), then answers the sender whether it did.
+     * Reads the header and the bytes and saves the file under a free name; records it when its md5
+     * matches the header's (else deletes it), then answers the sender whether it did.
      */
     private void receive(Socket socket) throws IOException {
         DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
         FileTransfer fileTransfer = new Gson().fromJson(in.readUTF(), FileTransfer.class);
         File dir = new File(Environment.getExternalStorageDirectory(), "FileTransmission");
         dir.mkdirs();
-        File file = new File(dir, new File(fileTransfer.getFileName()).getName());
+        File file = freeFile(dir, new File(fileTransfer.getFileName()).getName());
         long size = fileTransfer.getFileSize();
         long done = 0;
         int lastProgress = -1;
@@ -152,12 +152,29 @@ public class ReceiverActivity extends WrapperBaseActivity<VbftActivityReceiverBi
         boolean ok = FileUtils.getFileMD5ToString(file).equalsIgnoreCase(fileTransfer.getMd5());
         if (ok) {
             fileTransfer.setFilePath(file.getPath());
-            VbftDatabaseManager.getInstance(mContext).getTransmissionRecordDao().insert(TransmissionRecordEntity.of(fileTransfer, "receive"));
+            TransmissionRecordEntity record = TransmissionRecordEntity.of(fileTransfer, "receive");
+            record.setName(file.getName());
+            VbftDatabaseManager.getInstance(mContext).getTransmissionRecordDao().insert(record);
         } else {
             file.delete();
         }
         new DataOutputStream(socket.getOutputStream()).writeBoolean(ok);
         showProgress((ok ? "已接收 " : "接收失败 ") + file.getName(), ok ? 100 : 0);
+    }
+
+    /**
+     * The file of that name in dir, or, when the name is taken, name(1), name(2)... before its
+     * extension, so nothing received earlier is replaced.
+     */
+    private static File freeFile(File dir, String name) {
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String extension = dot > 0 ? name.substring(dot) : "";
+        File file = new File(dir, name);
+        for (int i = 1; file.exists(); i++) {
+            file = new File(dir, base + "(" + i + ")" + extension);
+        }
+        return file;
     }
 
     private void showProgress(String status, int progress) {
