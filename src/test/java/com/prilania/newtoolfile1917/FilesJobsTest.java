@@ -60,8 +60,10 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
@@ -141,6 +143,11 @@ public class FilesJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
+    /** The text of the toast shown last; blankj's toasts carry it in their own view. */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     static void input(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_input)).setText(text);
@@ -203,24 +210,35 @@ public class FilesJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 
-    private FolderFilesActivity albumWithPickedImage(int type, File image) throws Exception {
-        FolderEntity folder = new FolderEntity(type, "Album", "", 1L);
-        db.getFolderEntityDao().Ilil(folder);
-        long id = db.getFolderEntityDao().I丨L(type).get(0).getId();
-        FolderFilesActivity a = launch(FolderFilesActivity.class, () -> FolderFilesActivity.start(host, type, id));
+    /** Picks the files in the album's picker, as the picker hands them back. */
+    private static void pick(FolderFilesActivity a, File... files) {
         ShadowEnvironment.addExternalDir("sdcard"); // a storage volume, so all-files access reads as granted
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(image.getPath()), new ShadowMediaPlayer.MediaInfo(0, 0));
+        ArrayList<String> paths = new ArrayList<>();
+        for (File f : files) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(0, 0));
+            paths.add(f.getPath());
+        }
         click(a, R.id.tv_add);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(AllFileActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(Arrays.equals(FileSuffixGroups.IMAGE, pick.getStringArrayExtra("filterArray")));
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("paths", new ArrayList<>(Arrays.asList(image.getPath()))));
-        waitFor(() -> count(a, R.id.rv) == 1 && db.getFolderEntityDao().findById(id).getCount() == 1);
-        EncryptFileEntity record = db.getEncryptFileDao().findByFolderId(id).get(0);
-        assertEquals(Arrays.asList(record.getFilePath()), db.getFolderEntityDao().findById(id).getImages());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+    }
+
+    private FolderFilesActivity albumWithPickedImages(int type, File... images) throws Exception {
+        FolderEntity folder = new FolderEntity(type, "Album", "", 1L);
+        db.getFolderEntityDao().Ilil(folder);
+        long id = db.getFolderEntityDao().I丨L(type).get(0).getId();
+        FolderFilesActivity a = launch(FolderFilesActivity.class, () -> FolderFilesActivity.start(host, type, id));
+        pick(a, images);
+        waitFor(() -> count(a, R.id.rv) == images.length && db.getFolderEntityDao().findById(id).getCount() == images.length);
+        List<String> paths = new ArrayList<>();
+        for (EncryptFileEntity record : db.getEncryptFileDao().findByFolderId(id)) {
+            paths.add(record.getFilePath());
+        }
+        assertEquals(paths, db.getFolderEntityDao().findById(id).getImages());
         click(row(a, R.id.rv, 0));
-        assertStarted(ImageViewerActivity.class, record.getFilePath());
+        assertStarted(ImageViewerActivity.class, paths.get(0));
         click(a, R.id.tv_title_right);
         click(a, R.id.tv_all);
         return a;
@@ -230,7 +248,7 @@ public class FilesJobsTest {
     @Test
     public void publicAlbumImportsOpensAndDeletes() throws Exception {
         File image = file("DCIM/a.jpg", "jpg");
-        FolderFilesActivity a = albumWithPickedImage(2, image);
+        FolderFilesActivity a = albumWithPickedImages(2, image);
         assertTrue(image.exists());
         click(a, R.id.tv_del);
         waitFor(() -> count(a, R.id.rv) == 0);
@@ -238,16 +256,33 @@ public class FilesJobsTest {
         assertEquals(0, db.getFolderEntityDao().I丨L(2).get(0).getCount());
     }
 
-    // b, private album: the file moves into the encrypt folder, and back out to the decode folder
+    // b, private album: the files move into the encrypt folder, and back out to the decode folder;
+    // two of one name keep their own bytes both ways, and a file that can't be moved in is refused
     @Test
-    public void privateAlbumHidesTheFileAndMovesItOut() throws Exception {
+    public void privateAlbumHidesTheFilesAndMovesThemOut() throws Exception {
         File image = file("DCIM/b.png", "png");
-        FolderFilesActivity a = albumWithPickedImage(1, image);
-        assertFalse(image.exists());
+        File twin = file("Pictures/b.png", "twin");
+        FolderFilesActivity a = albumWithPickedImages(1, image, twin);
+        assertFalse(image.exists() || twin.exists());
+        List<EncryptFileEntity> records = db.getEncryptFileDao().findByFolderId(db.getFolderEntityDao().I丨L(1).get(0).getId());
+        assertEquals(texts("png", "twin"), texts(read(records.get(0).getFilePath()), read(records.get(1).getFilePath())));
         click(a, R.id.tv_move);
         waitFor(() -> count(a, R.id.rv) == 0);
-        assertTrue(new File(FileUtils.getDecodeBaseFolder(), "b.png").exists());
+        String out = FileUtils.getDecodeBaseFolder();
+        assertEquals(texts("png", "twin"), texts(read(out + "/b.png"), read(out + "/b(1).png")));
         assertTrue(db.getFolderEntityDao().I丨L(1).get(0).getImages().isEmpty());
+
+        pick(a, new File(image.getParent(), "gone.png"));
+        waitFor(() -> "添加失败".equals(toast()));
+        assertEquals(0, db.getEncryptFileDao().findByFolderId(db.getFolderEntityDao().I丨L(1).get(0).getId()).size());
+    }
+
+    private static String read(String path) throws Exception {
+        return new String(Files.readAllBytes(new File(path).toPath()));
+    }
+
+    private static HashSet<String> texts(String... texts) {
+        return new HashSet<>(Arrays.asList(texts));
     }
 
     private int indexOf(Activity a, String name) {
@@ -321,12 +356,15 @@ public class FilesJobsTest {
         ZipAndCompressActivity a = launch(ZipAndCompressActivity.class, () -> ZipAndCompressActivity.start(host, 0));
         waitFor(() -> count(a, R.id.recycler) == 2);
         click(a, R.id.tv_start);
-        assertEquals("请选择文件", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("请选择文件", toast());
         click(row(a, R.id.recycler, 0).findViewById(R.id.iv_select));
         click(row(a, R.id.recycler, 1).findViewById(R.id.iv_select));
-        click(a, R.id.tv_start);
+        a.findViewById(R.id.tv_start).performClick();
+        // the click returns before the work is done: it runs off the main thread
+        assertEquals("请选择文件", toast());
+        waitFor(() -> db.getRecordTransformDao().queryByType(ZipRecordActivity.FILE_COMPRESS).size() == 1);
+        assertEquals("压缩成功", toast());
         List<RecordTransEntity> zips = db.getRecordTransformDao().queryByType(ZipRecordActivity.FILE_COMPRESS);
-        assertEquals(1, zips.size());
         File dir = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.file_name));
         assertEquals(new File(dir, zips.get(0).getName()).getPath(), zips.get(0).getPath());
         try (ZipFile zip = new ZipFile(zips.get(0).getPath())) {
@@ -343,7 +381,9 @@ public class FilesJobsTest {
         waitFor(() -> count(u, R.id.recycler) == 2);
         List<ZFileBean> list = ((FileAdapter) ((RecyclerView) u.findViewById(R.id.recycler)).getAdapter()).getList();
         click(row(u, R.id.recycler, list.get(0).l丨Li1LL().equals("pack.zip") ? 0 : 1).findViewById(R.id.iv_select));
-        click(u, R.id.tv_start);
+        u.findViewById(R.id.tv_start).performClick();
+        assertEquals("压缩成功", toast());
+        waitFor(() -> "解压成功".equals(toast()));
         assertTrue(new File(dir, "inside.txt").exists());
         assertEquals(archive.getPath(), db.getRecordTransformDao().queryByType(ZipRecordActivity.FILE_UNZIP).get(0).getPath());
     }

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import com.prilania.newtoolfile1917.databinding.ActivityAllFileBindingImpl;
 import com.prilania.newtoolfile1917.ui.mime.pwd.ForgetPwdPopup;
 import com.prilania.newtoolfile1917.ui.mime.pwd.InputPwdPopup;
 import com.prilania.newtoolfile1917.ui.mime.pwd.SetPwdPopup;
+import com.prilania.newtoolfile1917.widget.view.FullScreenImageView;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 import com.viterbi.common.utils.XXPermissionManager;
 
@@ -213,5 +217,18 @@ public class FoundationTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ask.run();
         assertEquals(List.of(false, false, true), answers);
+    }
+
+    @Test
+    public void fullScreenImageViewFillsItselfWithEachNewBitmap() {
+        FullScreenImageView view = new FullScreenImageView(activity);
+        activity.setContentView(view, new ViewGroup.LayoutParams(300, 200));
+        idle();
+        // a view already laid out lays itself out again for the bitmap, and stretches it to its size
+        view.setImageBitmap(Bitmap.createBitmap(100, 25, Bitmap.Config.ARGB_8888));
+        idle();
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(300, shown.getWidth());
+        assertEquals(200, shown.getHeight());
     }
 }

@@ -41,4 +41,19 @@ public class MediaFileUtils {
         FileUtils.delete(file);
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
     }
+
+    /**
+     * The file of that name in dir, or, when the name is taken, name(1), name(2)... before its
+     * extension, so no file already there is replaced.
+     */
+    public static File freeFile(File dir, String name) {
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String extension = dot > 0 ? name.substring(dot) : "";
+        File file = new File(dir, name);
+        for (int i = 1; file.exists(); i++) {
+            file = new File(dir, base + "(" + i + ")" + extension);
+        }
+        return file;
+    }
 }

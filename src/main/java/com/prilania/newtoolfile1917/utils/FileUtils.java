@@ -99,7 +99,8 @@ public class FileUtils {
     public static EncryptFileEntity createFileEntity(ZFileBean selectedFile, boolean isEncrypt) {
         if (isEncrypt) {
             String encryptBaseFolder = getEncryptBaseFolder();
-            String encryptFileName = EncryptUtils.encryptMD5ToString(selectedFile.l丨Li1LL());
+            // the path and the time tell apart files of one name, and a later file at the same path
+            String encryptFileName = EncryptUtils.encryptMD5ToString(selectedFile.iI丨LLL1() + System.currentTimeMillis());
             String encryptFilePath = encryptBaseFolder + File.separatorChar + encryptFileName;
             selectedFile.Lil(encryptFileName);
             selectedFile.LlLI1(encryptFilePath);

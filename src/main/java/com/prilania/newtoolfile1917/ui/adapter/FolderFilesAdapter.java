@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
 import com.gysh.jldtcs.R;
 import com.kathline.library.util.ZFileUtil;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -119,10 +120,13 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
 
         // lastName lowercases the suffix, so ".JPG" and ".MP4" also match here. Images and videos
         // bind the file path into iv_media, and every other type gets a static icon on res_icon.
+        // The other view is emptied, so a recycled row keeps nothing of its last file.
         if (lastName(mediaEntity).equalsIgnoreCase(".png")||lastName(mediaEntity).equalsIgnoreCase(".jpg")||lastName(mediaEntity).equalsIgnoreCase(".jpeg")||lastName(mediaEntity).equalsIgnoreCase(".gif")
         ||lastName(mediaEntity).equalsIgnoreCase(".mp4")||lastName(mediaEntity).equalsIgnoreCase(".3gp")||lastName(mediaEntity).equalsIgnoreCase(".mkv")){
+            holder.getImageView(R.id.res_icon).setImageDrawable(null);
             holder.setImageByUrl(context, R.id.iv_media , mediaEntity.getFilePath());
         }else {
+            Glide.with(context).clear(holder.getImageView(R.id.iv_media));
             int it = getReson2(lastName(mediaEntity));
             holder.getImageView(R.id.res_icon).setImageResource(it);
         }

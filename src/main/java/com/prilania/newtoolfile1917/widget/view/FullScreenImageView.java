@@ -46,8 +46,8 @@ public class FullScreenImageView extends androidx.appcompat.widget.AppCompatImag
 
             int bmpWidth = mBitmap.getWidth();
             int bmpHeight = mBitmap.getHeight();
-            scaleX = (float) viewWidth / (float) bmpHeight;
-            scaleY = (float) viewHeight / (float) bmpWidth;
+            scaleX = (float) viewWidth / (float) bmpWidth;
+            scaleY = (float) viewHeight / (float) bmpHeight;
 
             //填充
             Matrix mMatrix = new Matrix();
@@ -61,9 +61,10 @@ public class FullScreenImageView extends androidx.appcompat.widget.AppCompatImag
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        // Nothing is shown until the next layout pass scales the bitmap.
+        // Nothing is shown until the next layout pass, asked for here, scales the bitmap.
         mBitmap = bitmap;
         mLock = true;
+        requestLayout();
     }
 
 

@@ -154,6 +154,9 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
 
             @Override
             public void onError(@NonNull Throwable e) {
+                // Files that were saved have their records, so the list and summary still reload.
+                com.blankj.utilcode.util.ToastUtils.showShort("添加失败");
+                getNow(true);
             }
         });
 
@@ -226,18 +229,23 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
             return;
         }
         // Type 1 folders hold the files themselves, so moving out relocates each file to the
-        // decode folder. The media scanner is then told about the new path so the file shows up in
-        // other apps. For other types, only the records are removed.
+        // decode folder, under a free name there. The media scanner is then told about the new
+        // path so the file shows up in other apps. A file that could not be moved keeps its
+        // record. For other types, only the records are removed.
+        List<EncryptFileEntity> moved = list;
         if (folderEntity.getType() == 1) {
             String orgFilesFolder = FileUtils.getDecodeBaseFolder();
+            moved = new ArrayList<>();
             for (EncryptFileEntity f : list) {
-                String newFilename = orgFilesFolder + "/" + f.getOriginalFileName();
-                com.blankj.utilcode.util.FileUtils.move(f.getFilePath(), newFilename);
-                MediaScannerConnection.scanFile(mContext, new String[]{newFilename}, null, null);
+                String newFilename = MediaFileUtils.freeFile(new File(orgFilesFolder), f.getOriginalFileName()).getPath();
+                if (com.blankj.utilcode.util.FileUtils.move(f.getFilePath(), newFilename)) {
+                    moved.add(f);
+                    MediaScannerConnection.scanFile(mContext, new String[]{newFilename}, null, null);
+                }
             }
         }
         // Passing true keeps deleteRecord from deleting files on disk that were just moved out.
-        deleteRecord(list, true);
+        deleteRecord(moved, true);
     }
 
     public void delete(List<EncryptFileEntity> list) {
@@ -306,6 +314,8 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
 
                     @Override
                     public void onError(Throwable e) {
+                        com.blankj.utilcode.util.ToastUtils.showShort(move ? "移出失败" : "删除失败");
+                        getNow(true);
                     }
                 });
     }
@@ -370,6 +380,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                 for (ZFileBean bean : importedFiles) {
                     service.execute(() -> deleteSourceFile(bean));
                 }
+                service.shutdown();
                 ToastUtils.showShort("删除成功");
             }
         }, new OnCancelListener() {
@@ -424,10 +435,11 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                 .subscribe(new BaseObserver<List<EncryptFileEntity>>() {
                     @Override
                     protected void onSuccess(List<EncryptFileEntity> entity) {
-                        // The empty hint and the title's right button are exclusive. Edit mode can
-                        // be entered only while the folder has files.
+                        // Outside edit mode the empty hint and the title's right button are
+                        // exclusive. Edit mode can be entered only while the folder has files, and
+                        // left at any time.
                         binding.tvDataEmpty.setVisibility(entity != null && entity.size() > 0 ? View.GONE : View.VISIBLE);
-                        binding.include.ivTitleRight.setVisibility(entity != null && entity.size() > 0 ? View.VISIBLE : View.GONE);
+                        binding.include.tvTitleRight.setVisibility(entity != null && entity.size() > 0 || mEdit ? View.VISIBLE : View.GONE);
                         if (adapter != null) {
                             adapter.addAllAndClear(entity);
                         }

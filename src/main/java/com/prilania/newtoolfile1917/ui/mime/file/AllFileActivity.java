@@ -3,8 +3,6 @@ package com.prilania.newtoolfile1917.ui.mime.file;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -342,11 +340,13 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
             });
 
         }
-        // This runs as soon as the tasks are queued, not when they finish.
-        hideLoadingDialog();
-        // The reload is timed, 5000 ms after queuing, rather than triggered by the tasks
-        // finishing.
-        new Handler(Looper.getMainLooper()).postDelayed(AllFileActivity.this::getData, 5000);
+        // The dialog is hidden and the list reloaded on the main thread after the last deletion;
+        // the thread ends once its queue is done.
+        singleThreadExecutor.execute(() -> runOnUiThread(() -> {
+            hideLoadingDialog();
+            getData();
+        }));
+        singleThreadExecutor.shutdown();
 
     }
 

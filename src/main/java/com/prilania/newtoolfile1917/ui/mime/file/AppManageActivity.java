@@ -81,7 +81,7 @@ public class AppManageActivity extends BaseActivity<ActivityAppManageBinding, Ba
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("-----error",e.getLocalizedMessage());
+                        Log.e("-----error",String.valueOf(e.getLocalizedMessage()));
                         hideLoadingDialog();
                         ToastUtils.showShort("加载失败");
                     }

@@ -121,17 +121,21 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
     }
 
     private void handleFile(String path, String outPath) {
-        try {
-            // Runs on the main thread. A null result records nothing and shows no toast, and an
-            // IOException is only printed.
-            List<File> files = ZipUtils.unzipFile(path, outPath);
-            if (files != null) {
-                insertTransformRecord(path, ZipRecordActivity.FILE_UNZIP);
-                ToastUtils.showShort("解压成功");
+        showLoadingDialog();
+        new Thread(() -> {
+            try {
+                // Runs off the main thread, behind the loading dialog. A null result records
+                // nothing and shows no toast, and an IOException is only printed.
+                List<File> files = ZipUtils.unzipFile(path, outPath);
+                if (files != null) {
+                    insertTransformRecord(path, ZipRecordActivity.FILE_UNZIP);
+                    ToastUtils.showShort("解压成功");
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+            runOnUiThread(this::hideLoadingDialog);
+        }).start();
     }
 
     private void handleFileCompress() {
@@ -148,16 +152,21 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
         // The millisecond timestamp (13 digits) gives each archive a distinct name, so earlier
         // archives are not overwritten.
         String outPath = filePath + "压缩文件" + System.currentTimeMillis() + ".zip";
-        try {
-            ZipUtils.zipFiles(fileList, outPath);
-            ToastUtils.showShort("压缩成功");
-            // The media scan and the record run only if zipFiles returned without throwing.
-            notifyZipFileAdded(mContext, outPath);
-            insertTransformRecord(outPath, ZipRecordActivity.FILE_COMPRESS);
-        } catch (IOException e) {
-            VtbLogUtil.e("TAG", "zipFile: " + e.getMessage());
-            ToastUtils.showShort("压缩文件失败");
-        }
+        showLoadingDialog();
+        new Thread(() -> {
+            // Runs off the main thread, behind the loading dialog.
+            try {
+                ZipUtils.zipFiles(fileList, outPath);
+                ToastUtils.showShort("压缩成功");
+                // The media scan and the record run only if zipFiles returned without throwing.
+                notifyZipFileAdded(mContext, outPath);
+                insertTransformRecord(outPath, ZipRecordActivity.FILE_COMPRESS);
+            } catch (IOException e) {
+                VtbLogUtil.e("TAG", "zipFile: " + e.getMessage());
+                ToastUtils.showShort("压缩文件失败");
+            }
+            runOnUiThread(this::hideLoadingDialog);
+        }).start();
     }
 
     private static void notifyZipFileAdded(Context context, String zipFilePath) {

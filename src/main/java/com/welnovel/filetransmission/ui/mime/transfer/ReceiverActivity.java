@@ -16,6 +16,7 @@ import android.view.View;
 import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.Gson;
 import com.king.zxing.util.CodeUtils;
+import com.library.middle.util.MediaFileUtils;
 import com.welnovel.filetransmission.R;
 import com.welnovel.filetransmission.dao.VbftDatabaseManager;
 import com.welnovel.filetransmission.databinding.VbftActivityReceiverBinding;
@@ -132,7 +133,7 @@ public class ReceiverActivity extends WrapperBaseActivity<VbftActivityReceiverBi
         FileTransfer fileTransfer = new Gson().fromJson(in.readUTF(), FileTransfer.class);
         File dir = new File(Environment.getExternalStorageDirectory(), "FileTransmission");
         dir.mkdirs();
-        File file = freeFile(dir, new File(fileTransfer.getFileName()).getName());
+        File file = MediaFileUtils.freeFile(dir, new File(fileTransfer.getFileName()).getName());
         long size = fileTransfer.getFileSize();
         long done = 0;
         int lastProgress = -1;
@@ -160,21 +161,6 @@ public class ReceiverActivity extends WrapperBaseActivity<VbftActivityReceiverBi
         }
         new DataOutputStream(socket.getOutputStream()).writeBoolean(ok);
         showProgress((ok ? "已接收 " : "接收失败 ") + file.getName(), ok ? 100 : 0);
-    }
-
-    /**
-     * The file of that name in dir, or, when the name is taken, name(1), name(2)... before its
-     * extension, so nothing received earlier is replaced.
-     */
-    private static File freeFile(File dir, String name) {
-        int dot = name.lastIndexOf('.');
-        String base = dot > 0 ? name.substring(0, dot) : name;
-        String extension = dot > 0 ? name.substring(dot) : "";
-        File file = new File(dir, name);
-        for (int i = 1; file.exists(); i++) {
-            file = new File(dir, base + "(" + i + ")" + extension);
-        }
-        return file;
     }
 
     private void showProgress(String status, int progress) {

@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,6 +79,7 @@ public class EncryptFilesHelper {
         //添加到数据库，复制或移动源文件
         Observable.create((ObservableOnSubscribe<List<ZFileBean>>) emitter -> {
                     List<EncryptFileEntity> list = new ArrayList<>();
+                    boolean failed = false;
                     for (int i = 0, size = files.size(); i < size; i++) {
                         ZFileBean fileBean = files.get(i);
                         // Only storageMode 1 copies or moves the file to Ilil(). Any other value
@@ -92,21 +94,32 @@ public class EncryptFilesHelper {
                         // 复制或移动源文件
                         if (isInternal) {
                             String saveFileName = fileBean.Ilil();
+                            boolean saved;
                             if (isCopy) {
-                                com.blankj.utilcode.util.FileUtils.copy(fileBean.iI丨LLL1(), saveFileName);
+                                saved = com.blankj.utilcode.util.FileUtils.copy(fileBean.iI丨LLL1(), saveFileName);
                             } else {
-                                com.blankj.utilcode.util.FileUtils.move(fileBean.iI丨LLL1(), saveFileName);
+                                saved = com.blankj.utilcode.util.FileUtils.move(fileBean.iI丨LLL1(), saveFileName);
                                 // Only a move rescans the old path, so the media index stops
                                 // listing a file that is gone. A copy leaves the source in place,
                                 // so no rescan is needed.
                                 MediaScannerConnection.scanFile(context, new String[]{fileBean.iI丨LLL1()}, null, null);
                             }
+                            // A file that could not be copied or moved gets no record.
+                            if (!saved) {
+                                list.remove(entity);
+                                failed = true;
+                            }
                         }
                     }
                     // The whole list goes in with one insert after every file is handled. An
-                    // exception before this point skips the insert and goes to onError.
+                    // exception before this point skips the insert and goes to onError, and so
+                    // does a file that could not be saved, after the others are recorded.
                     DatabaseManager.getInstance(context).getEncryptFileDao().insert(list);
-                    emitter.onNext(files);
+                    if (failed) {
+                        emitter.onError(new IOException("not every file could be saved"));
+                    } else {
+                        emitter.onNext(files);
+                    }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<ZFileBean>>() {
