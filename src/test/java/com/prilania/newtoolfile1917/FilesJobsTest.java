@@ -362,9 +362,9 @@ public class FilesJobsTest {
         a.findViewById(R.id.tv_start).performClick();
         // the click returns before the work is done: it runs off the main thread
         assertEquals("请选择文件", toast());
-        waitFor(() -> db.getRecordTransformDao().queryByType(ZipRecordActivity.FILE_COMPRESS).size() == 1);
-        assertEquals("压缩成功", toast());
+        waitFor(() -> "压缩成功".equals(toast()) && db.getRecordTransformDao().queryByType(ZipRecordActivity.FILE_COMPRESS).size() == 1);
         List<RecordTransEntity> zips = db.getRecordTransformDao().queryByType(ZipRecordActivity.FILE_COMPRESS);
+        assertEquals(1, zips.size());
         File dir = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.file_name));
         assertEquals(new File(dir, zips.get(0).getName()).getPath(), zips.get(0).getPath());
         try (ZipFile zip = new ZipFile(zips.get(0).getPath())) {
