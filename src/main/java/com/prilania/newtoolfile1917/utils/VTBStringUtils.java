@@ -70,8 +70,9 @@ public class VTBStringUtils {
             case "pdf":
                 return "application/pdf";
             case "doc":
-            case "docx":
                 return "application/msword";
+            case "docx":
+                return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
             case "xlsx":
                 return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
             case "pptx":

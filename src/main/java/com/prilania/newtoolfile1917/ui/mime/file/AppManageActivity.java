@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class AppManageActivity extends BaseActivity<ActivityAppManageBinding, Ba
     private boolean isEdit;
     private AppManageAdapter adapter;
     private boolean isAllChoose;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void resetSelectState() {
         isAllChoose = false;
@@ -60,6 +62,7 @@ public class AppManageActivity extends BaseActivity<ActivityAppManageBinding, Ba
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -136,6 +139,14 @@ public class AppManageActivity extends BaseActivity<ActivityAppManageBinding, Ba
         // Reloads on every return to the screen, so apps removed from the settings page drop out
         // of the list.
         showList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A load still running when the screen closes no longer reaches its views.
+        disposables.clear();
+        hideLoadingDialog();
     }
 
     @Override

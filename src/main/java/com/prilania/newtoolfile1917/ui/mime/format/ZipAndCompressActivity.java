@@ -125,7 +125,7 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
         new Thread(() -> {
             try {
                 // Runs off the main thread, behind the loading dialog. A null result records
-                // nothing and shows no toast, and an IOException is only printed.
+                // nothing and shows no toast; an IOException shows the failure.
                 List<File> files = ZipUtils.unzipFile(path, outPath);
                 if (files != null) {
                     insertTransformRecord(path, ZipRecordActivity.FILE_UNZIP);
@@ -133,6 +133,7 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShort("解压失败");
             }
             runOnUiThread(this::hideLoadingDialog);
         }).start();
