@@ -167,11 +167,11 @@ public class FilesJobsTest {
         waitFor(() -> count(a, R.id.rv) == 1);
         click(row(a, R.id.rv, 0));
         input("");
-        assertTrue(db.getFolderEntityDao().I丨L(2).isEmpty());
+        assertTrue(db.getFolderEntityDao().findByType(2).isEmpty());
         click(row(a, R.id.rv, 0));
         input("Trip");
         waitFor(() -> count(a, R.id.rv) == 2);
-        long id = db.getFolderEntityDao().I丨L(2).get(0).getId();
+        long id = db.getFolderEntityDao().findByType(2).get(0).getId();
 
         click(row(a, R.id.rv, 1).findViewById(R.id.iv_more));
         pop(R.id.tv_rename);
@@ -227,8 +227,8 @@ public class FilesJobsTest {
 
     private FolderFilesActivity albumWithPickedImages(int type, File... images) throws Exception {
         FolderEntity folder = new FolderEntity(type, "Album", "", 1L);
-        db.getFolderEntityDao().Ilil(folder);
-        long id = db.getFolderEntityDao().I丨L(type).get(0).getId();
+        db.getFolderEntityDao().insert(folder);
+        long id = db.getFolderEntityDao().findByType(type).get(0).getId();
         FolderFilesActivity a = launch(FolderFilesActivity.class, () -> FolderFilesActivity.start(host, type, id));
         pick(a, images);
         waitFor(() -> count(a, R.id.rv) == images.length && db.getFolderEntityDao().findById(id).getCount() == images.length);
@@ -253,7 +253,7 @@ public class FilesJobsTest {
         click(a, R.id.tv_del);
         waitFor(() -> count(a, R.id.rv) == 0);
         assertTrue(image.exists());
-        assertEquals(0, db.getFolderEntityDao().I丨L(2).get(0).getCount());
+        assertEquals(0, db.getFolderEntityDao().findByType(2).get(0).getCount());
     }
 
     // b, private album: the files move into the encrypt folder, and back out to the decode folder;
@@ -264,17 +264,17 @@ public class FilesJobsTest {
         File twin = file("Pictures/b.png", "twin");
         FolderFilesActivity a = albumWithPickedImages(1, image, twin);
         assertFalse(image.exists() || twin.exists());
-        List<EncryptFileEntity> records = db.getEncryptFileDao().findByFolderId(db.getFolderEntityDao().I丨L(1).get(0).getId());
+        List<EncryptFileEntity> records = db.getEncryptFileDao().findByFolderId(db.getFolderEntityDao().findByType(1).get(0).getId());
         assertEquals(texts("png", "twin"), texts(read(records.get(0).getFilePath()), read(records.get(1).getFilePath())));
         click(a, R.id.tv_move);
         waitFor(() -> count(a, R.id.rv) == 0);
         String out = FileUtils.getDecodeBaseFolder();
         assertEquals(texts("png", "twin"), texts(read(out + "/b.png"), read(out + "/b(1).png")));
-        assertTrue(db.getFolderEntityDao().I丨L(1).get(0).getImages().isEmpty());
+        assertTrue(db.getFolderEntityDao().findByType(1).get(0).getImages().isEmpty());
 
         pick(a, new File(image.getParent(), "gone.png"));
         waitFor(() -> "添加失败".equals(toast()));
-        assertEquals(0, db.getEncryptFileDao().findByFolderId(db.getFolderEntityDao().I丨L(1).get(0).getId()).size());
+        assertEquals(0, db.getEncryptFileDao().findByFolderId(db.getFolderEntityDao().findByType(1).get(0).getId()).size());
     }
 
     private static String read(String path) throws Exception {
@@ -393,7 +393,7 @@ public class FilesJobsTest {
         r.setKey(key);
         r.setPath(f.getPath());
         r.setName(f.getName());
-        db.getRecordTransformDao().ILil(r);
+        db.getRecordTransformDao().insert(r);
         return r;
     }
 

@@ -44,13 +44,13 @@ public class StorageRulesTest {
     public void foldersAreQueriedByTypeAndKeepTheirImages() {
         FolderEntity open = new FolderEntity(FolderEntity.PUBLIC_ALBUM, "open", "", 1L);
         open.setImages(Arrays.asList("/a.jpg", "/b.jpg"));
-        db.getFolderEntityDao().Ilil(open);
-        db.getFolderEntityDao().Ilil(new FolderEntity(FolderEntity.PRIVATE_ALBUM, "hidden", "", 2L));
-        List<FolderEntity> list = db.getFolderEntityDao().I丨L(FolderEntity.PUBLIC_ALBUM);
+        db.getFolderEntityDao().insert(open);
+        db.getFolderEntityDao().insert(new FolderEntity(FolderEntity.PRIVATE_ALBUM, "hidden", "", 2L));
+        List<FolderEntity> list = db.getFolderEntityDao().findByType(FolderEntity.PUBLIC_ALBUM);
         assertEquals(1, list.size());
         assertEquals(Arrays.asList("/a.jpg", "/b.jpg"), list.get(0).getImages());
         list.add(0, new FolderEntity()); // the list screen puts its "new album" tile in front
-        assertEquals("hidden", db.getFolderEntityDao().I丨L(FolderEntity.PRIVATE_ALBUM).get(0).getFolderName());
+        assertEquals("hidden", db.getFolderEntityDao().findByType(FolderEntity.PRIVATE_ALBUM).get(0).getFolderName());
     }
 
     @Test
@@ -66,7 +66,7 @@ public class StorageRulesTest {
         for (String key : new String[]{"FILE_COMPRESS", "FILE_UNZIP", "FILE_UNZIP"}) {
             RecordTransEntity r = new RecordTransEntity();
             r.setKey(key);
-            db.getRecordTransformDao().ILil(r);
+            db.getRecordTransformDao().insert(r);
         }
         assertEquals(1, db.getRecordTransformDao().queryByType("FILE_COMPRESS").size());
         assertEquals(2, db.getRecordTransformDao().queryByType("FILE_UNZIP").size());

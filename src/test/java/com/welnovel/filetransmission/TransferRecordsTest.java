@@ -122,7 +122,7 @@ public class TransferRecordsTest {
 
         Dialog confirm = click(click(row(list, "q.jpg"), R.id.iv_more).getWindow().getDecorView(), R.id.ll_del);
         click(confirm.getWindow().getDecorView(), R.id.tv_confirm);
-        List<TransmissionRecordEntity> left = dao.IL1Iii("send");
+        List<TransmissionRecordEntity> left = dao.queryByType("send");
         assertEquals(2, left.size());
         assertFalse(left.get(0).getName().equals("q.jpg") || left.get(1).getName().equals("q.jpg"));
     }
@@ -140,7 +140,7 @@ public class TransferRecordsTest {
         AlertDialog confirm = (AlertDialog) click(list.getWindow().getDecorView(), R.id.tv_start);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        List<TransmissionRecordEntity> left = dao.IL1Iii("receive");
+        List<TransmissionRecordEntity> left = dao.queryByType("receive");
         assertEquals(1, left.size());
         assertEquals("a.jpg", left.get(0).getName());
     }

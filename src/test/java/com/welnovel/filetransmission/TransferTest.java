@@ -209,13 +209,13 @@ public class TransferTest {
         sent.put((long) big.length, big);
         sent.put(5L, "small".getBytes());
         Set<String> kept = new HashSet<>();
-        for (TransmissionRecordEntity record : dao.IL1Iii("receive")) {
+        for (TransmissionRecordEntity record : dao.queryByType("receive")) {
             assertArrayEquals(sent.get(record.getOriginalSize()), Files.readAllBytes(new File(record.getPath()).toPath()));
             kept.add(record.getName());
         }
         assertEquals(new HashSet<>(Arrays.asList("a.jpg", "a(1).jpg")), kept);
         for (String type : new String[]{"send", "receive"}) {
-            List<TransmissionRecordEntity> records = dao.IL1Iii(type);
+            List<TransmissionRecordEntity> records = dao.queryByType(type);
             assertEquals(2, records.size());
             for (TransmissionRecordEntity record : records) {
                 assertEquals("type_picture", record.getFileType());
@@ -256,8 +256,8 @@ public class TransferTest {
         awaitSent();
         String second = first.getName().equals("a.jpg") ? "b.jpg" : "a.jpg";
         assertEquals(Arrays.asList(second), Arrays.asList(inbox.list()));
-        assertEquals(second, dao.IL1Iii("send").get(0).getName());
-        assertEquals(1, dao.IL1Iii("send").size());
+        assertEquals(second, dao.queryByType("send").get(0).getName());
+        assertEquals(1, dao.queryByType("send").size());
     }
 
     @Test
@@ -288,7 +288,7 @@ public class TransferTest {
         assertEquals("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Alice\r\nTEL:111\r\nEND:VCARD\r\n"
                         + "BEGIN:VCARD\r\nVERSION:3.0\r\nFN:张三\r\nTEL:333\r\nEND:VCARD\r\n",
                 new String(Files.readAllBytes(received[0].toPath()), StandardCharsets.UTF_8));
-        assertEquals(received[0].getName(), dao.IL1Iii("receive").get(0).getName());
+        assertEquals(received[0].getName(), dao.queryByType("receive").get(0).getName());
     }
 
     @Test
@@ -313,7 +313,7 @@ public class TransferTest {
         }
         assertEquals(Arrays.asList("x.jpg"), Arrays.asList(inbox.list()));
         assertArrayEquals("earlier".getBytes(), Files.readAllBytes(new File(inbox, "x.jpg").toPath()));
-        assertTrue(dao.IL1Iii("receive").isEmpty());
+        assertTrue(dao.queryByType("receive").isEmpty());
     }
 
     @Test

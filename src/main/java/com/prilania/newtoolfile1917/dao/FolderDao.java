@@ -12,17 +12,15 @@ import java.util.List;
 
 @Dao
 public interface FolderDao {
-    // the folders of one type (1 private, 2 public)
+    // 1 private, 2 public
     @Query("SELECT * FROM FolderEntity WHERE type = :type")
-    List<FolderEntity> I丨L(int type);
+    List<FolderEntity> findByType(int type);
 
-    // delete a folder
     @Delete
-    void ILil(FolderEntity folder);
+    void delete(FolderEntity folder);
 
-    // insert a folder
     @Insert
-    void Ilil(FolderEntity folder);
+    void insert(FolderEntity folder);
 
     @Query("SELECT * FROM FolderEntity WHERE id = :id")
     FolderEntity findById(long id);

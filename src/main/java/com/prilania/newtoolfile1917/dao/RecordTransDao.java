@@ -12,9 +12,8 @@ import java.util.List;
 
 @Dao
 public interface RecordTransDao {
-    // insert a record
     @Insert
-    void ILil(RecordTransEntity record);
+    void insert(RecordTransEntity record);
 
     @Delete
     void delete(List<RecordTransEntity> records);

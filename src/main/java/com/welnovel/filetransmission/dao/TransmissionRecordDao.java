@@ -15,18 +15,16 @@ public interface TransmissionRecordDao {
     @Insert
     void insert(TransmissionRecordEntity entity);
 
-    // the records of one type ("send" or "receive"), newest first
+    // "send" or "receive", newest first
     @Query("SELECT * FROM TransmissionRecordEntity WHERE type = :type ORDER BY createTime DESC")
-    List<TransmissionRecordEntity> IL1Iii(String type);
+    List<TransmissionRecordEntity> queryByType(String type);
 
     @Delete
     void delete(List<TransmissionRecordEntity> entities);
 
-    // deletes one record
     @Delete
-    void I丨L(TransmissionRecordEntity entity);
+    void delete(TransmissionRecordEntity entity);
 
-    // updates one record (after a rename)
     @Update
-    void ILil(TransmissionRecordEntity entity);
+    void update(TransmissionRecordEntity entity);
 }

@@ -115,7 +115,7 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
 
     private void getFolderList() {
         Observable.<List<FolderEntity>>create(emitter -> {
-                    List<FolderEntity> list = DatabaseManager.getInstance(mContext).getFolderEntityDao().I丨L(type);
+                    List<FolderEntity> list = DatabaseManager.getInstance(mContext).getFolderEntityDao().findByType(type);
 
                     // Index 0 is always a blank placeholder tile for "new album". Clicks at
                     // position 0 rely on this, so real folders start at position 1.
@@ -203,7 +203,7 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
                     // file records are left pointing at a folder id that no longer exists.
                     DatabaseManager.getInstance(mContext).getEncryptFileDao().delete(
                             DatabaseManager.getInstance(mContext).getEncryptFileDao().findByFolderId(folder.getId()));
-                    DatabaseManager.getInstance(mContext).getFolderEntityDao().ILil(folder);
+                    DatabaseManager.getInstance(mContext).getFolderEntityDao().delete(folder);
                     // Only the one item is removed here, with no reload. Position must still match
                     // the adapter's list, and it is never 0 because that is the placeholder.
                     adapter.remove(position);
@@ -241,7 +241,7 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
         FolderEntity folder = new FolderEntity(type, folderName, "", System.currentTimeMillis());
         // A new folder starts with no cover. An empty path means no cover image.
         folder.setCoverPath("");
-        DatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().Ilil(folder);
+        DatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().insert(folder);
         ToastUtils.showShort("创建成功");
         getFolderList();
     }

@@ -189,7 +189,7 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
         entity.setSize(ConvertUtils.byte2FitMemorySize(new File(path).length(), 2));
         entity.setCreateTime(System.currentTimeMillis());
         entity.setTime(VTBTimeUtils.formatDateTime(entity.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
-        DatabaseManager.getInstance(mContext).getRecordTransformDao().ILil(entity);
+        DatabaseManager.getInstance(mContext).getRecordTransformDao().insert(entity);
     }
 
     public static void start(Context context, int type) {

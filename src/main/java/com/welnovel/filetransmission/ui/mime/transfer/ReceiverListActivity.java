@@ -96,7 +96,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
     }
 
     public void getData() {
-        List<TransmissionRecordEntity> recordEntities = VbftDatabaseManager.getInstance(mContext).getTransmissionRecordDao().IL1Iii(type);
+        List<TransmissionRecordEntity> recordEntities = VbftDatabaseManager.getInstance(mContext).getTransmissionRecordDao().queryByType(type);
         // The selection is cleared before the rows are replaced, so the delete bar never acts on
         // records from the previous load.
         transAdapter.setSelectedFiles(new ArrayList<>());
@@ -189,7 +189,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
                 // The record is read at confirm time using the position captured when the popup
                 // opened.
                 TransmissionRecordEntity item = transAdapter.getItem(posi);
-                VbftDatabaseManager.getInstance(mContext).getTransmissionRecordDao().I丨L(item);
+                VbftDatabaseManager.getInstance(mContext).getTransmissionRecordDao().delete(item);
                 getData();
             }
         }, new OnCancelListener() {
@@ -281,7 +281,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
             // row with the new name without reloading the list.
             item.setPath(newFile.getAbsolutePath());
             item.setName(fullNewName);
-            VbftDatabaseManager.getInstance(mContext).getTransmissionRecordDao().ILil(item);
+            VbftDatabaseManager.getInstance(mContext).getTransmissionRecordDao().update(item);
             
             // 更新适配器
             transAdapter.notifyItemChanged(position);
