@@ -19,8 +19,8 @@ public class ZFileBean {
     private final String date;
     private final String mime;
     private String duration = "";
-    private String targetName;
-    private String targetPath;
+    private String saveName;
+    private String savePath;
 
     public ZFileBean(File file) {
         name = file.getName();
@@ -29,7 +29,7 @@ public class ZFileBean {
         date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(file.lastModified()));
         String m = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(name).toLowerCase());
         mime = m == null ? "" : m;
-        if (IL1Iii_2.I11li1(name, mime)) {
+        if (ZFileContent.isVideo(name, mime)) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 retriever.setDataSource(path);
@@ -42,68 +42,61 @@ public class ZFileBean {
         }
     }
 
-    // the file path
-    public String iI丨LLL1() {
+    public String getFilePath() {
         return path;
     }
 
-    // the file name
-    public String l丨Li1LL() {
+    public String getFileName() {
         return name;
     }
 
     // the mime type ("" if unknown)
-    public String I丨iL() {
+    public String getMimeType() {
         return mime;
     }
 
     // the formatted duration of a video
-    public String I1I() {
+    public String getDuration() {
         return duration;
     }
 
     // the formatted size
-    public String ILL() {
+    public String getSize() {
         return ZFileUtil.getFileSize(size);
     }
 
     // the date of last change
-    public String IL1Iii() {
+    public String getDate() {
         return date;
     }
 
     // the size in bytes
-    public long 丨il() {
+    public long getOriginalSize() {
         return size;
     }
 
-    // the target (saved) path
-    public String Ilil() {
-        return targetPath;
+    // where the file is saved (an encrypted copy, or the file itself)
+    public String getSavePath() {
+        return savePath;
     }
 
-    // the target (saved) name
-    public String I丨L() {
-        return targetName;
+    public String getSaveName() {
+        return saveName;
     }
 
-    // set the target name
-    public void Lil(String targetName) {
-        this.targetName = targetName;
+    public void setSaveName(String saveName) {
+        this.saveName = saveName;
     }
 
-    // set the target path
-    public void LlLI1(String targetPath) {
-        this.targetPath = targetPath;
+    public void setSavePath(String savePath) {
+        this.savePath = savePath;
     }
 
-    // set the file path
-    public void lI丨lii(String path) {
+    public void setFilePath(String path) {
         this.path = path;
     }
 
-    // set the file name
-    public void ll丨L1ii(String name) {
+    public void setFileName(String name) {
         this.name = name;
     }
 

@@ -288,7 +288,7 @@ public class FilesJobsTest {
     private int indexOf(Activity a, String name) {
         List<ZFileBean> list = ((FileAdapter) ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter()).getList();
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).l丨Li1LL().equals(name)) return i;
+            if (list.get(i).getFileName().equals(name)) return i;
         }
         return -1;
     }
@@ -311,7 +311,7 @@ public class FilesJobsTest {
         File tune = new File(song.getParent(), "tune.mp3");
         assertTrue(tune.exists());
         assertEquals(tune.getPath(), ((FileAdapter) ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter())
-                .getList().get(indexOf(a, "tune.mp3")).iI丨LLL1());
+                .getList().get(indexOf(a, "tune.mp3")).getFilePath());
 
         click(a, R.id.tv_title_right);
         click(a, R.id.tv_all);
@@ -380,7 +380,7 @@ public class FilesJobsTest {
         ZipAndCompressActivity u = launch(ZipAndCompressActivity.class, () -> ZipAndCompressActivity.start(host, 1));
         waitFor(() -> count(u, R.id.recycler) == 2);
         List<ZFileBean> list = ((FileAdapter) ((RecyclerView) u.findViewById(R.id.recycler)).getAdapter()).getList();
-        click(row(u, R.id.recycler, list.get(0).l丨Li1LL().equals("pack.zip") ? 0 : 1).findViewById(R.id.iv_select));
+        click(row(u, R.id.recycler, list.get(0).getFileName().equals("pack.zip") ? 0 : 1).findViewById(R.id.iv_select));
         u.findViewById(R.id.tv_start).performClick();
         assertEquals("压缩成功", toast());
         waitFor(() -> "解压成功".equals(toast()));

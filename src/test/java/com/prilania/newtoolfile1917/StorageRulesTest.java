@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import com.kathline.library.content.IL1Iii_2;
+import com.kathline.library.content.ZFileContent;
 import com.prilania.newtoolfile1917.dao.DatabaseManager;
 import com.prilania.newtoolfile1917.entitys.EncryptFileEntity;
 import com.prilania.newtoolfile1917.entitys.FolderEntity;
@@ -75,13 +75,13 @@ public class StorageRulesTest {
 
     @Test
     public void typesFollowTheNameOrTheMimeType() {
-        assertTrue(IL1Iii_2.iIi1("song.mp3", ""));
-        assertTrue(IL1Iii_2.I11li1("clip.MP4", null));
-        assertTrue(IL1Iii_2.I11li1("clip", "video/mp4"));
-        assertTrue(IL1Iii_2.iIlLiL("photo.jpeg", ""));
-        assertFalse(IL1Iii_2.iIlLiL("notes.txt", "text/plain"));
-        assertFalse(IL1Iii_2.iIi1("mp3", "")); // a name without a dot has no extension
-        assertEquals(Arrays.asList("zip"), Arrays.asList(IL1Iii_2.iI丨LLL1)); // the only archive ZipUtils reads
+        assertTrue(ZFileContent.isAudio("song.mp3", ""));
+        assertTrue(ZFileContent.isVideo("clip.MP4", null));
+        assertTrue(ZFileContent.isVideo("clip", "video/mp4"));
+        assertTrue(ZFileContent.isImage("photo.jpeg", ""));
+        assertFalse(ZFileContent.isImage("notes.txt", "text/plain"));
+        assertFalse(ZFileContent.isAudio("mp3", "")); // a name without a dot has no extension
+        assertEquals(Arrays.asList("zip"), Arrays.asList(ZFileContent.ARCHIVE)); // the only archive ZipUtils reads
 
         assertEquals("image", FileUtil.getFileType("/x/a.PNG"));
         assertEquals("video", FileUtil.getFileType("/x/a.mp4"));

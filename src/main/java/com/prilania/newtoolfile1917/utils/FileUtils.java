@@ -100,30 +100,30 @@ public class FileUtils {
         if (isEncrypt) {
             String encryptBaseFolder = getEncryptBaseFolder();
             // the path and the time tell apart files of one name, and a later file at the same path
-            String encryptFileName = EncryptUtils.encryptMD5ToString(selectedFile.iI丨LLL1() + System.currentTimeMillis());
+            String encryptFileName = EncryptUtils.encryptMD5ToString(selectedFile.getFilePath() + System.currentTimeMillis());
             String encryptFilePath = encryptBaseFolder + File.separatorChar + encryptFileName;
-            selectedFile.Lil(encryptFileName);
-            selectedFile.LlLI1(encryptFilePath);
+            selectedFile.setSaveName(encryptFileName);
+            selectedFile.setSavePath(encryptFilePath);
         } else {
-            selectedFile.Lil(selectedFile.l丨Li1LL());
-            selectedFile.LlLI1(selectedFile.iI丨LLL1());
+            selectedFile.setSaveName(selectedFile.getFileName());
+            selectedFile.setSavePath(selectedFile.getFilePath());
 
         }
 
         EncryptFileEntity encryptFileEntity = new EncryptFileEntity();
-        encryptFileEntity.setFileType(getFileType(selectedFile.iI丨LLL1()));
-        encryptFileEntity.setOriginalFileName(selectedFile.l丨Li1LL());
-        encryptFileEntity.setOriginalFilePath(selectedFile.iI丨LLL1());
+        encryptFileEntity.setFileType(getFileType(selectedFile.getFilePath()));
+        encryptFileEntity.setOriginalFileName(selectedFile.getFileName());
+        encryptFileEntity.setOriginalFilePath(selectedFile.getFilePath());
 
-        encryptFileEntity.setFilePath(selectedFile.Ilil());
-        encryptFileEntity.setFileName(selectedFile.I丨L());
-        encryptFileEntity.setMd5(EncryptUtils.encryptMD5ToString(selectedFile.iI丨LLL1()));
-        encryptFileEntity.setFileExtension(com.blankj.utilcode.util.FileUtils.getFileExtension(selectedFile.iI丨LLL1()));
-        encryptFileEntity.setOriginalSize(selectedFile.丨il());
+        encryptFileEntity.setFilePath(selectedFile.getSavePath());
+        encryptFileEntity.setFileName(selectedFile.getSaveName());
+        encryptFileEntity.setMd5(EncryptUtils.encryptMD5ToString(selectedFile.getFilePath()));
+        encryptFileEntity.setFileExtension(com.blankj.utilcode.util.FileUtils.getFileExtension(selectedFile.getFilePath()));
+        encryptFileEntity.setOriginalSize(selectedFile.getOriginalSize());
         encryptFileEntity.setDate(System.currentTimeMillis());
         encryptFileEntity.setTime(TimeUtils.millis2String(encryptFileEntity.getDate(), "yyyy-MM-dd"));
-        encryptFileEntity.setOriginalDate(selectedFile.IL1Iii());
-        encryptFileEntity.setDuration(VTBStringUtils.getLocalVideoDuration(selectedFile.iI丨LLL1()));
+        encryptFileEntity.setOriginalDate(selectedFile.getDate());
+        encryptFileEntity.setDuration(VTBStringUtils.getLocalVideoDuration(selectedFile.getFilePath()));
         return encryptFileEntity;
     }
 }

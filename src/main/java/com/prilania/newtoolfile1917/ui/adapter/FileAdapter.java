@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.gysh.jldtcs.R;
-import com.kathline.library.content.IL1Iii_2;
 import com.kathline.library.content.ZFileBean;
+import com.kathline.library.content.ZFileContent;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
@@ -32,36 +32,36 @@ public class FileAdapter extends BaseRecylerAdapter<ZFileBean> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         ZFileBean zFileBean=mDatas.get(position);
-        String mimiType=zFileBean.I丨iL();
-        // With no MIME type, the icon is picked by the ending of iI丨LLL1(), just as for other
+        String mimiType=zFileBean.getMimeType();
+        // With no MIME type, the icon is picked by the ending of getFilePath(), just as for other
         // non-media types.
         if (!TextUtils.isEmpty(mimiType)) {
             //视频或者图片
             if (mimiType.startsWith("video") || mimiType.startsWith("image")) {
                 Glide
                         .with(context)
-                        .load(zFileBean.iI丨LLL1())
+                        .load(zFileBean.getFilePath())
                         .into(holder.getImageView(R.id.iv_media));
             }else if(mimiType.startsWith("audio")){
                 //音乐文件
                 holder.getImageView(R.id.iv_media).setImageResource(R.mipmap.aa_file_music);
             }else {
-                int resId = getReson2(zFileBean.iI丨LLL1());
+                int resId = getReson2(zFileBean.getFilePath());
                 holder.getImageView(R.id.iv_media).setImageResource(resId);
             }
         }else {
-            int resId = getReson2(zFileBean.iI丨LLL1());
+            int resId = getReson2(zFileBean.getFilePath());
             holder.getImageView(R.id.iv_media).setImageResource(resId);
         }
 
-        holder.setText(R.id.tv_duration,zFileBean.I1I());
-        if (IL1Iii_2.I11li1(zFileBean.l丨Li1LL(),zFileBean.I丨iL())) {
+        holder.setText(R.id.tv_duration,zFileBean.getDuration());
+        if (ZFileContent.isVideo(zFileBean.getFileName(),zFileBean.getMimeType())) {
             holder.getView(R.id.tv_duration).setVisibility(View.VISIBLE);
         }else {
             holder.getView(R.id.tv_duration).setVisibility(View.GONE);
         }
-        holder.setText(R.id.tv_media_name,zFileBean.l丨Li1LL());
-        holder.setText(R.id.tv_media_time,zFileBean.ILL()+"  "+zFileBean.IL1Iii());
+        holder.setText(R.id.tv_media_name,zFileBean.getFileName());
+        holder.setText(R.id.tv_media_time,zFileBean.getSize()+"  "+zFileBean.getDate());
 
         changeUi((ImageView) holder.getView(R.id.iv_select),zFileBean);
         // Outside edit mode the checkbox is INVISIBLE, so it still takes its space. In edit mode

@@ -52,14 +52,14 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         ZFileBean media = mDatas.get(position);
 
         Glide.with(context)
-                .load(media.iI丨LLL1())
+                .load(media.getFilePath())
                 .into(holder.getImageView(R.id.res_icon));
 
-        // The duration label is shown only when I丨iL() is non-null and starts with "video". It is
+        // The duration label is shown only when getMimeType() is non-null and starts with "video". It is
         // hidden otherwise, so a reused view never keeps another item's duration.
-        if (media.I丨iL() != null && media.I丨iL().startsWith("video")) {
+        if (media.getMimeType() != null && media.getMimeType().startsWith("video")) {
             holder.getTextView(R.id.tv_duration).setVisibility(View.VISIBLE);
-            holder.setText(R.id.tv_duration, media.I1I());
+            holder.setText(R.id.tv_duration, media.getDuration());
         } else {
             holder.getTextView(R.id.tv_duration).setVisibility(View.GONE);
         }

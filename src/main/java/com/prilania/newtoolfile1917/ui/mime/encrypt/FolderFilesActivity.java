@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.flyjingfish.openimagelib.ILLu4e28Ii;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.enums.MediaType;
 import com.gysh.jldtcs.R;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.util.ZFileUtil;
@@ -92,9 +93,9 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                         // The values 1 to 4 map to image, video, audio and document. Any other
                         // fileType does nothing on tap.
                         if (t.fileType == 1) {//图片
-                            ILLu4e28Ii.lI丨II(mContext).丨丨丨1丨()
-                                    .llliI(t.getFilePath(), com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2.IMAGE)
-                                    .L丨lLLL();
+                            OpenImage.with(mContext).setNoneClickView()
+                                    .setImageUrl(t.getFilePath(), MediaType.IMAGE)
+                                    .show();
                         } else if (t.fileType == 2) {//视频
                             VideoShowActivity.startActivity(mContext, t.getFilePath(), "");
                         } else if (t.fileType == 3) {//音频
@@ -364,7 +365,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
     private void addSuccess(List<ZFileBean> importedFiles) {
         new XPopup.Builder(mContext).asConfirm("导入成功", "是否删除原文件？(删除后不可恢\n复，请谨慎操作）", "取消", "确定", new OnConfirmListener() {
             private void deleteSourceFile(ZFileBean bean) {
-                String path = bean.iI丨LLL1();
+                String path = bean.getFilePath();
                 MediaFileUtils.deleteFile(mContext, new File(path));
             }
 

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.flyjingfish.openimagelib.ILLu4e28Ii;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.enums.MediaType;
 import com.gysh.jldtcs.R;
-import com.kathline.library.Ilil.ILil_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.kathline.library.content.FileSuffixGroups;
-import com.kathline.library.content.IL1Iii_2;
 import com.kathline.library.content.ZFileBean;
+import com.kathline.library.content.ZFileContent;
 import com.library.middle.callback.ResultCallback;
 import com.library.middle.util.MediaFileUtils;
 import com.library.middle.widget.pop.FileEditPopup;
@@ -134,19 +136,19 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
                 if (isEdit) {
                     return;
                 }
-                String filePath = fileModel.iI丨LLL1();
-                String mimeType = fileModel.I丨iL();
-                String suffix = fileModel.l丨Li1LL().toLowerCase();
+                String filePath = fileModel.getFilePath();
+                String mimeType = fileModel.getMimeType();
+                String suffix = fileModel.getFileName().toLowerCase();
                 // Checks run in this order and the first match wins. Anything unmatched is handed
                 // to VTBStringUtils.openFile.
-                if (IL1Iii_2.iIi1(suffix, mimeType)) {
+                if (ZFileContent.isAudio(suffix, mimeType)) {
                     //音频
                     AudioShowActivity.start(mContext, filePath);
-                } else if (IL1Iii_2.I11li1(suffix, mimeType)) {
+                } else if (ZFileContent.isVideo(suffix, mimeType)) {
                     VideoShowActivity.startActivity(mContext, filePath, "");
 
-                } else if (IL1Iii_2.iIlLiL(suffix, mimeType)) {
-                    ILLu4e28Ii.lI丨II(mContext).丨丨丨1丨().llliI(filePath, com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2.IMAGE).L丨lLLL();
+                } else if (ZFileContent.isImage(suffix, mimeType)) {
+                    OpenImage.with(mContext).setNoneClickView().setImageUrl(filePath, MediaType.IMAGE).show();
 
                 } else {
                     VTBStringUtils.openFile(mContext, new File(filePath));
@@ -175,13 +177,13 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
                     public void result(String result) {
                         if ("info".equals(result)) {
                             ZFileBean zFileBean = fileAdapter.getItem(position);
-                            showFileInfo(zFileBean.iI丨LLL1());
+                            showFileInfo(zFileBean.getFilePath());
                         } else if ("rename".equals(result)) {
                             //重命名
                             showRenameDialog(position);
                         } else if ("share".equals(result)) {
                             ZFileBean zFileBean = fileAdapter.getItem(position);
-                            shareFile(zFileBean.iI丨LLL1());
+                            shareFile(zFileBean.getFilePath());
                         } else if ("del".equals(result)) {
                             ZFileBean zFileBean = fileAdapter.getItem(position);
                             delFile(Collections.singletonList(zFileBean));
@@ -203,8 +205,8 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
     private void showRenameDialog(int position) {
         // The extension is shown separately, with its dot, so the user edits only the base name.
         ZFileBean zFileBean = fileAdapter.getItem(position);
-        String name = FileUtils.getFileNameNoExtension(zFileBean.iI丨LLL1());
-        String suffix = FileUtils.getFileExtension(zFileBean.iI丨LLL1());
+        String name = FileUtils.getFileNameNoExtension(zFileBean.getFilePath());
+        String suffix = FileUtils.getFileExtension(zFileBean.getFilePath());
         new XPopup.Builder(mContext).asCustom(new FileReNamePopup(mContext, name, "." + suffix, new ResultCallback<String>() {
             @Override
             public void result(String newName) {
@@ -221,7 +223,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
             return;
         }
         ZFileBean zFileBean = fileAdapter.getItem(position);
-        File file = new File(zFileBean.iI丨LLL1());
+        File file = new File(zFileBean.getFilePath());
         // For "a.txt" the suffix is "txt". Typing "b.txt" is cut to "b" and then gets ".txt" back,
         // and typing "b" also ends as "b.txt". The match is case-sensitive. A file with no
         // extension keeps the name exactly as typed.
@@ -236,8 +238,8 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
         } else {
             // The bean is updated only after the rename succeeds, to the new name in the same
             // parent folder. On failure it keeps the old values.
-            zFileBean.lI丨lii(new File(file.getParent(), newName).getAbsolutePath());
-            zFileBean.ll丨L1ii(newName);
+            zFileBean.setFilePath(new File(file.getParent(), newName).getAbsolutePath());
+            zFileBean.setFileName(newName);
             fileAdapter.notifyItemChanged(position);
         }
     }
@@ -261,10 +263,10 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
                         com.blankj.utilcode.util.ToastUtils.showShort("当前没有选中文件");
                         return;
                     }
-                    // Collects iI丨LLL1() of each selected bean, in selection-list order.
+                    // Collects getFilePath() of each selected bean, in selection-list order.
                     ArrayList<String> paths = new ArrayList<>();
                     for (ZFileBean fileBean : resultList) {
-                        paths.add(fileBean.iI丨LLL1());
+                        paths.add(fileBean.getFilePath());
                     }
                     Intent intent = new Intent();
                     intent.putStringArrayListExtra("paths", paths);
@@ -333,8 +335,8 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
         for (ZFileBean item : resultList) {
             singleThreadExecutor.execute(() -> {
-                String filePath = item.iI丨LLL1();
-                item.I丨iL();
+                String filePath = item.getFilePath();
+                item.getMimeType();
                 // 在后台线程执行扫描和删除操作
                 MediaFileUtils.scanAndDelete(AllFileActivity.this, new File(filePath));
             });
@@ -356,7 +358,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
      */
     private void getData() {
         showLoadingDialog("加载中...");
-        new ILil_2(mContext, new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
+        new ZFileAsyncImpl(mContext, new ZFileAsync.CallBack() {
             @Override
             public void invoke(List<ZFileBean> fileModels) {
                 hideLoadingDialog();
@@ -370,7 +372,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
                     binding.tvEmpty.setVisibility(View.GONE);
                 }
             }
-        }).I丨iL(filterArray);
+        }).start(filterArray);
     }
 
 }

@@ -15,9 +15,10 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ZipUtils;
 import com.gysh.jldtcs.R;
-import com.kathline.library.Ilil.ILil_2;
-import com.kathline.library.content.IL1Iii_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.kathline.library.content.ZFileBean;
+import com.kathline.library.content.ZFileContent;
 import com.viterbi.basecore.EventManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -70,7 +71,7 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
     }
 
     private void getData() {
-        ILil_2 savePath = new ILil_2(mContext, new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
+        ZFileAsyncImpl fileLoader = new ZFileAsyncImpl(mContext, new ZFileAsync.CallBack() {
             @Override
             public void invoke(List<ZFileBean> data) {
                 fileAdapter.addAllAndClear(data);
@@ -86,7 +87,7 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
                 }
             }
         });
-        savePath.I丨iL(type == 0 ? IL1Iii_2.Ilil : IL1Iii_2.iI丨LLL1);
+        fileLoader.start(type == 0 ? ZFileContent.COMPRESSIBLE : ZFileContent.ARCHIVE);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
                 String filePath = FileUtils.getFilePath(getString(R.string.file_name)) + File.separator;
                 // Extracts into the app's file directory; the trailing separator makes it a
                 // directory path.
-                handleFile(zFileBean.iI丨LLL1(), filePath);
+                handleFile(zFileBean.getFilePath(), filePath);
             }
         }
     }
@@ -147,7 +148,7 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
         }
         List<String> fileList = new ArrayList<>();
         for (ZFileBean bean : resultList) {
-            fileList.add(bean.iI丨LLL1());
+            fileList.add(bean.getFilePath());
         }
         String filePath = FileUtils.getFilePath(getString(R.string.file_name)) + File.separator;
         // The millisecond timestamp (13 digits) gives each archive a distinct name, so earlier

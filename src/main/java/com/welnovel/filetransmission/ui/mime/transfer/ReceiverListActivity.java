@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.flyjingfish.openimagelib.ILLu4e28Ii;
-import com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.enums.MediaType;
 import com.library.middle.widget.pop.FileEditPopup;
 import com.library.middle.widget.pop.FileInfoPopup;
 import com.library.middle.widget.pop.FileReNamePopup;
@@ -67,7 +67,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
             if ("type_apk".equals(item.getFileType())) {
                 FileUtil.installApk(mContext, item.getPath());
             } else if ("type_picture".equals(item.getFileType())) {
-                ILLu4e28Ii.lI丨II(mContext).丨丨丨1丨().llliI(item.getPath(), ILil_2.IMAGE).L丨lLLL();
+                OpenImage.with(mContext).setNoneClickView().setImageUrl(item.getPath(), MediaType.IMAGE).show();
             } else if ("type_video".equals(item.getFileType())) {
                 VideoShowActivity.startActivity(mContext, item.getPath(), "");
             } else if ("type_audio".equals(item.getFileType())) {

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.CollectionUtils;
-import com.flyjingfish.openimagelib.ILLu4e28Ii;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.enums.MediaType;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.kathline.library.content.FileSuffixGroups;
 import com.kathline.library.content.ZFileBean;
 import com.welnovel.filetransmission.R;
@@ -74,7 +77,7 @@ public class SelectFileActivity2 extends SendBaseActivity<ActivitySelectFile2Bin
 
     private void getData() {
         showLoadingDialog("加载中...");
-        com.kathline.library.Ilil.ILil_2 fileLoader = new com.kathline.library.Ilil.ILil_2(mContext, new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
+        ZFileAsyncImpl fileLoader = new ZFileAsyncImpl(mContext, new ZFileAsync.CallBack() {
             // The loader result replaces the grid contents. An empty or null list shows the empty
             // view instead of the grid.
             @Override
@@ -91,7 +94,7 @@ public class SelectFileActivity2 extends SendBaseActivity<ActivitySelectFile2Bin
             }
         });
         // The constant picked follows isPic, matching the title set in initView.
-        fileLoader.I丨iL(isPic ? FileSuffixGroups.IMAGE : FileSuffixGroups.VIDEO);
+        fileLoader.start(isPic ? FileSuffixGroups.IMAGE : FileSuffixGroups.VIDEO);
     }
 
     @Override
@@ -100,11 +103,11 @@ public class SelectFileActivity2 extends SendBaseActivity<ActivitySelectFile2Bin
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean item) {
-                String path = item.iI丨LLL1();
+                String path = item.getFilePath();
                 if (isPic) {
-                    ILLu4e28Ii.lI丨II(mContext).丨丨丨1丨()
-                            .llliI(path, com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2.IMAGE)
-                            .L丨lLLL();
+                    OpenImage.with(mContext).setNoneClickView()
+                            .setImageUrl(path, MediaType.IMAGE)
+                            .show();
                 } else {
                     VideoShowActivity.startActivity(mContext, path, "");
                 }
@@ -115,7 +118,7 @@ public class SelectFileActivity2 extends SendBaseActivity<ActivitySelectFile2Bin
 
     @Override
     public void onMediaSelected(ZFileBean bean, boolean isSelected) {
-        String path = bean.iI丨LLL1();
+        String path = bean.getFilePath();
         if (isSelected) {
             // A fresh copy is edited and handed back whole, so the adapter's own list is never
             // changed in place.
@@ -165,7 +168,7 @@ public class SelectFileActivity2 extends SendBaseActivity<ActivitySelectFile2Bin
             adapterTwo.addAllAndClear(list);
             List<ZFileBean> lists = adapter.getSelectedMediaList();
             for (int i = 0; i < lists.size(); i++) {
-                if (lists.get(i).iI丨LLL1().equals(path)) {
+                if (lists.get(i).getFilePath().equals(path)) {
                     lists.remove(i);
                     adapter.notifyDataSetChanged();
                     break;

@@ -82,7 +82,7 @@ public class EncryptFilesHelper {
                     boolean failed = false;
                     for (int i = 0, size = files.size(); i < size; i++) {
                         ZFileBean fileBean = files.get(i);
-                        // Only storageMode 1 copies or moves the file to Ilil(). Any other value
+                        // Only storageMode 1 copies or moves the file to getSavePath(). Any other value
                         // stores the record alone and leaves the file where it is.
                         boolean isInternal = storageMode == 1;
                         EncryptFileEntity entity = FileUtils.createFileEntity(fileBean, isInternal);
@@ -93,16 +93,16 @@ public class EncryptFilesHelper {
                         list.add(entity);
                         // 复制或移动源文件
                         if (isInternal) {
-                            String saveFileName = fileBean.Ilil();
+                            String saveFileName = fileBean.getSavePath();
                             boolean saved;
                             if (isCopy) {
-                                saved = com.blankj.utilcode.util.FileUtils.copy(fileBean.iI丨LLL1(), saveFileName);
+                                saved = com.blankj.utilcode.util.FileUtils.copy(fileBean.getFilePath(), saveFileName);
                             } else {
-                                saved = com.blankj.utilcode.util.FileUtils.move(fileBean.iI丨LLL1(), saveFileName);
+                                saved = com.blankj.utilcode.util.FileUtils.move(fileBean.getFilePath(), saveFileName);
                                 // Only a move rescans the old path, so the media index stops
                                 // listing a file that is gone. A copy leaves the source in place,
                                 // so no rescan is needed.
-                                MediaScannerConnection.scanFile(context, new String[]{fileBean.iI丨LLL1()}, null, null);
+                                MediaScannerConnection.scanFile(context, new String[]{fileBean.getFilePath()}, null, null);
                             }
                             // A file that could not be copied or moved gets no record.
                             if (!saved) {

@@ -5,34 +5,31 @@ package com.flyjingfish.openimagelib;
 import android.content.Context;
 import android.content.Intent;
 
-import com.flyjingfish.openimagelib.iiIIiu4e2811.ILil_2;
+import com.flyjingfish.openimagelib.enums.MediaType;
 
-public class ILLu4e28Ii {
+public class OpenImage {
     private final Context context;
     private String url;
 
-    private ILLu4e28Ii(Context context) {
+    private OpenImage(Context context) {
         this.context = context;
     }
 
-    // with(Context)
-    public static ILLu4e28Ii lI丨II(Context context) {
-        return new ILLu4e28Ii(context);
+    public static OpenImage with(Context context) {
+        return new OpenImage(context);
     }
 
-    // setNoneClickView(): no view to animate from
-    public ILLu4e28Ii 丨丨丨1丨() {
+    // no view to animate from
+    public OpenImage setNoneClickView() {
         return this;
     }
 
-    // setImageUrl(url, mediaType)
-    public ILLu4e28Ii llliI(String url, ILil_2 mediaType) {
+    public OpenImage setImageUrl(String url, MediaType mediaType) {
         this.url = url;
         return this;
     }
 
-    // show()
-    public void L丨lLLL() {
+    public void show() {
         context.startActivity(new Intent(context, ImageViewerActivity.class).putExtra(ImageViewerActivity.EXTRA_PATH, url));
     }
 }

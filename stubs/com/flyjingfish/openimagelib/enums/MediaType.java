@@ -1,6 +1,6 @@
 // Stand-in for OpenImage (com.flyjingfish.openimagelib, not served): MediaType.
-package com.flyjingfish.openimagelib.iiIIiu4e2811;
+package com.flyjingfish.openimagelib.enums;
 
-public enum ILil_2 {
+public enum MediaType {
     IMAGE
 }

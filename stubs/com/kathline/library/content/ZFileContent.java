@@ -5,25 +5,22 @@ import com.blankj.utilcode.util.FileUtils;
 
 import java.util.Arrays;
 
-public class IL1Iii_2 {
+public class ZFileContent {
     // the suffixes offered for compression
-    public static final String[] Ilil = {"txt", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf",
+    public static final String[] COMPRESSIBLE = {"txt", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf",
             "jpg", "jpeg", "png", "gif", "mp4", "mp3", "apk"};
     // the archives offered for unzip
-    public static final String[] iI丨LLL1 = {"zip"};
+    public static final String[] ARCHIVE = {"zip"};
 
-    // isAudio(name, mime)
-    public static boolean iIi1(String name, String mime) {
+    public static boolean isAudio(String name, String mime) {
         return is("audio", FileSuffixGroups.MUSIC, name, mime);
     }
 
-    // isVideo(name, mime)
-    public static boolean I11li1(String name, String mime) {
+    public static boolean isVideo(String name, String mime) {
         return is("video", FileSuffixGroups.VIDEO, name, mime);
     }
 
-    // isImage(name, mime)
-    public static boolean iIlLiL(String name, String mime) {
+    public static boolean isImage(String name, String mime) {
         return is("image", FileSuffixGroups.IMAGE, name, mime);
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for ZFile (com.kathline.library, not served): ZFileAsync.
-package com.kathline.library.Ilil;
+package com.kathline.library.async;
 
 import com.kathline.library.content.ZFileBean;
 
 import java.util.List;
 
-public class IL1Iii_2 {
+public class ZFileAsync {
     // the loader's callback
-    public interface ILil_2 {
+    public interface CallBack {
         void invoke(List<ZFileBean> files);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for ZFile (com.kathline.library, not served): the async file loader.
-package com.kathline.library.Ilil;
+package com.kathline.library.async;
 
 import android.content.Context;
 import android.os.Environment;
@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ILil_2 {
-    private final IL1Iii_2.ILil_2 callback;
+public class ZFileAsyncImpl {
+    private final ZFileAsync.CallBack callback;
 
-    public ILil_2(Context context, IL1Iii_2.ILil_2 callback) {
+    public ZFileAsyncImpl(Context context, ZFileAsync.CallBack callback) {
         this.callback = callback;
     }
 
-    // start: walks external storage on a worker thread for files with the given suffixes
-    public void I丨iL(String[] suffixes) {
+    // walks external storage on a worker thread for files with the given suffixes
+    public void start(String[] suffixes) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             List<ZFileBean> files = new ArrayList<>();
