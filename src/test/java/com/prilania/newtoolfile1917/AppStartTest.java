@@ -128,9 +128,9 @@ public class AppStartTest {
         click(home, R.id.cl_receive);
         opened(ReceiverActivity.class);
         click(home, R.id.cl_send_record);
-        assertEquals(ReceiverListActivity.type1, opened(ReceiverListActivity.class).getStringExtra("type"));
+        assertEquals(ReceiverListActivity.typeSend, opened(ReceiverListActivity.class).getStringExtra("type"));
         click(home, R.id.cl_receive_record);
-        assertEquals(ReceiverListActivity.type2, opened(ReceiverListActivity.class).getStringExtra("type"));
+        assertEquals(ReceiverListActivity.typeReceive, opened(ReceiverListActivity.class).getStringExtra("type"));
         shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
         click(home, R.id.cl_send);
         click(popup(), R.id.tv_phone);

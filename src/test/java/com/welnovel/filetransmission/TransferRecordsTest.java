@@ -97,7 +97,7 @@ public class TransferRecordsTest {
         record("send", "v.mp4");
         record("send", "m.mp3");
         record("receive", "r.jpg");
-        ReceiverListActivity list = open(ReceiverListActivity.type1, "发送记录");
+        ReceiverListActivity list = open(ReceiverListActivity.typeSend, "发送记录");
         RecyclerView rv = list.findViewById(R.id.rv);
         assertEquals(3, rv.getAdapter().getItemCount());
         row(list, "p.jpg").performClick();
@@ -131,7 +131,7 @@ public class TransferRecordsTest {
     public void manageSelectsAllOnceAndDeletesTheSelection() throws Exception {
         record("receive", "a.jpg");
         record("receive", "b.jpg");
-        ReceiverListActivity list = open(ReceiverListActivity.type2, "接收记录");
+        ReceiverListActivity list = open(ReceiverListActivity.typeReceive, "接收记录");
         list.findViewById(R.id.tv_title_right).performClick();
         click(row(list, "a.jpg"), R.id.iv_select);
         list.findViewById(R.id.tv_all).performClick();

@@ -53,10 +53,10 @@ public class FileUtils {
         return VtbFileUtil.getBaseFilePath(Utils.getApp(), "encrypt");
     }
 
-    public static String getFilePath(String floderName) {
+    public static String getFilePath(String folderName) {
         Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         //取SD卡路径
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + floderName;
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + folderName;
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
@@ -65,16 +65,16 @@ public class FileUtils {
     }
 
     public static int getFileType(String filePath) {
-        int type = 6;
+        int type = EncryptFileEntity.OTHER;
         String extension = com.blankj.utilcode.util.FileUtils.getFileExtension(filePath).toLowerCase();
         if (!TextUtils.isEmpty(extension)) {
             if (TextUtils.equals(extension, "png") || TextUtils.equals(extension, "jpeg")
                     || TextUtils.equals(extension, "jpg") || TextUtils.equals(extension, "gif")) {
-                type = 1;
+                type = EncryptFileEntity.IMAGE;
             } else if (TextUtils.equals(extension, "mp4") || TextUtils.equals(extension, "3gp")) {
-                type = 2;
+                type = EncryptFileEntity.VIDEO;
             } else {
-                type = 6;
+                type = EncryptFileEntity.OTHER;
             }
         }
         return type;

@@ -13,11 +13,9 @@ import java.lang.reflect.Method;
     //1.使EditText不弹出键盘
     public static void hideSoftInput(EditText et) {
         String methodName = null;
-        if (Build.VERSION.SDK_INT >= 16) {
-            // 4.1
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (Build.VERSION.SDK_INT >= 14) {
-            // 4.0
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus";
         }
         if (methodName == null) {

@@ -80,13 +80,13 @@ public class XXPermissionManager {
     /** All-files access stands for storage read/write below API 30, and they for it from 30 on. */
     private static List<String> normalize(String[] permissions) {
         Set<String> perms = new LinkedHashSet<>();
-        boolean r = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        boolean fromApi30 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         for (String p : permissions) {
-            if (!r && MANAGE.equals(p)) {
+            if (!fromApi30 && MANAGE.equals(p)) {
                 perms.add(READ);
                 perms.add(WRITE);
             } else {
-                perms.add(r && (READ.equals(p) || WRITE.equals(p)) ? MANAGE : p);
+                perms.add(fromApi30 && (READ.equals(p) || WRITE.equals(p)) ? MANAGE : p);
             }
         }
         return new ArrayList<>(perms);

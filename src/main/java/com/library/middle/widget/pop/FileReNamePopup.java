@@ -49,25 +49,25 @@ public class FileReNamePopup extends CenterPopupView {
         binding.tvConfirm.setOnClickListener(v -> {
             // Trimmed first, so spaces alone count as empty and an unchanged name padded with
             // spaces counts as unchanged.
-            String reName = binding.etInput.getText().toString().trim();
+            String newName = binding.etInput.getText().toString().trim();
             // Each rejected input returns without closing, leaving the dialog open for another
             // try.
-            if (reName.isEmpty()) {
+            if (newName.isEmpty()) {
                 return;
             }
-            if (reName.equals(fileName)) {
+            if (newName.equals(fileName)) {
                 return;
             }
             // Rejecting "." keeps the user from changing the extension, which only fileExtension
             // supplies.
-            if (reName.contains(".")) {//拦截字符串是否包含“.”
+            if (newName.contains(".")) {//拦截字符串是否包含“.”
                 return;
             }
             // 回调新文件名（含后缀）
             if (onRenameListener != null){
                 // For example, input "notes" with fileExtension ".txt" calls back with
                 // "notes.txt".
-                onRenameListener.result(reName + fileExtension);
+                onRenameListener.result(newName + fileExtension);
             }
             dismiss();
         });

@@ -32,17 +32,17 @@ public class FileAdapter extends BaseRecylerAdapter<ZFileBean> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         ZFileBean zFileBean=mDatas.get(position);
-        String mimiType=zFileBean.getMimeType();
+        String mimeType=zFileBean.getMimeType();
         // With no MIME type, the icon is picked by the ending of getFilePath(), just as for other
         // non-media types.
-        if (!TextUtils.isEmpty(mimiType)) {
+        if (!TextUtils.isEmpty(mimeType)) {
             //视频或者图片
-            if (mimiType.startsWith("video") || mimiType.startsWith("image")) {
+            if (mimeType.startsWith("video") || mimeType.startsWith("image")) {
                 Glide
                         .with(context)
                         .load(zFileBean.getFilePath())
                         .into(holder.getImageView(R.id.iv_media));
-            }else if(mimiType.startsWith("audio")){
+            }else if(mimeType.startsWith("audio")){
                 //音乐文件
                 holder.getImageView(R.id.iv_media).setImageResource(R.mipmap.aa_file_music);
             }else {

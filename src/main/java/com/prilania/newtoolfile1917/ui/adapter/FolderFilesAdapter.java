@@ -64,22 +64,22 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
      * not listed, including "", gets the doc icon. For example, ".pptx" gives the ppt icon and
      * ".ppt" gives the doc icon.
      */
-    public static int getReson2(String tchar) {
-        if (tchar.endsWith("doc")) {
+    public static int getReson2(String suffix) {
+        if (suffix.endsWith("doc")) {
             return R.mipmap.aa_file_doc;
-        } else if (tchar.endsWith("txt")) {
+        } else if (suffix.endsWith("txt")) {
             return R.mipmap.aa_file_doc;
-        } else if (tchar.endsWith("pdf")) {
+        } else if (suffix.endsWith("pdf")) {
             return R.mipmap.aa_file_pdf;
-        } else if (tchar.endsWith("xlsx")) {
+        } else if (suffix.endsWith("xlsx")) {
             return R.mipmap.aa_file_xlsx;
-        } else if (tchar.endsWith("docx")) {
+        } else if (suffix.endsWith("docx")) {
             return R.mipmap.aa_file_doc;
-        } else if (tchar.endsWith("pptx")) {
+        } else if (suffix.endsWith("pptx")) {
             return R.mipmap.aa_file_ppt;
-        } else if (tchar.endsWith("apk"))
+        } else if (suffix.endsWith("apk"))
             return R.mipmap.aa_file_apk;
-        else if (tchar.endsWith("rar") || tchar.endsWith("zip"))
+        else if (suffix.endsWith("rar") || suffix.endsWith("zip"))
             return R.mipmap.aa_file_zip;
         return R.mipmap.aa_file_doc;
     }
@@ -110,25 +110,23 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
         // before use.
         View videoView = holder.getView(R.id.iv_video_tag);
         if (videoView != null) {
-            // file type 2 is video
-            holder.getView(R.id.iv_video_tag).setVisibility(mediaEntity.getFileType() == 2 ? View.VISIBLE : View.INVISIBLE);
+            holder.getView(R.id.iv_video_tag).setVisibility(mediaEntity.getFileType() == EncryptFileEntity.VIDEO ? View.VISIBLE : View.INVISIBLE);
         }
 
         holder.getView(R.id.tv_duration).setVisibility(View.INVISIBLE);
 
-        ((ImageView) holder.getView(R.id.iv_select)).setVisibility(mEdit ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.iv_select).setVisibility(mEdit ? View.VISIBLE : View.GONE);
 
-        // lastName lowercases the suffix, so ".JPG" and ".MP4" also match here. Images and videos
+        // extensionOf lowercases the suffix, so ".JPG" and ".MP4" also match here. Images and videos
         // bind the file path into iv_media, and every other type gets a static icon on res_icon.
         // The other view is emptied, so a recycled row keeps nothing of its last file.
-        if (lastName(mediaEntity).equalsIgnoreCase(".png")||lastName(mediaEntity).equalsIgnoreCase(".jpg")||lastName(mediaEntity).equalsIgnoreCase(".jpeg")||lastName(mediaEntity).equalsIgnoreCase(".gif")
-        ||lastName(mediaEntity).equalsIgnoreCase(".mp4")||lastName(mediaEntity).equalsIgnoreCase(".3gp")||lastName(mediaEntity).equalsIgnoreCase(".mkv")){
+        if (extensionOf(mediaEntity).equalsIgnoreCase(".png")||extensionOf(mediaEntity).equalsIgnoreCase(".jpg")||extensionOf(mediaEntity).equalsIgnoreCase(".jpeg")||extensionOf(mediaEntity).equalsIgnoreCase(".gif")
+        ||extensionOf(mediaEntity).equalsIgnoreCase(".mp4")||extensionOf(mediaEntity).equalsIgnoreCase(".3gp")||extensionOf(mediaEntity).equalsIgnoreCase(".mkv")){
             holder.getImageView(R.id.res_icon).setImageDrawable(null);
             holder.setImageByUrl(context, R.id.iv_media , mediaEntity.getFilePath());
         }else {
             Glide.with(context).clear(holder.getImageView(R.id.iv_media));
-            int it = getReson2(lastName(mediaEntity));
-            holder.getImageView(R.id.res_icon).setImageResource(it);
+            holder.getImageView(R.id.res_icon).setImageResource(getReson2(extensionOf(mediaEntity)));
         }
 
         // Views are recycled, so the checkbox image is set again on every bind.
@@ -149,7 +147,7 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
      * Returns the text from the last dot to the end, lowercased. "a.tar.GZ" gives ".gz". A name
      * with no dot gives "", and a null entity gives null.
      */
-    private String lastName(EncryptFileEntity fileEntity) {
+    private String extensionOf(EncryptFileEntity fileEntity) {
         if (fileEntity == null) {
             return null;
         }
@@ -172,7 +170,7 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
     }
 
     /**
-     * Removes by equals and leaves checkSho unchanged.
+     * Removes by equals and leaves checkShop unchanged.
      */
     public void remove(EncryptFileEntity mediaEntity) {
         mDatas.remove(mediaEntity);

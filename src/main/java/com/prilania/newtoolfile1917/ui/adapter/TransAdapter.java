@@ -70,30 +70,30 @@ public class TransAdapter extends BaseRecylerAdapter<RecordTransEntity> {
      * This receives the full path, so the suffix check sees the file extension. Unmatched suffixes
      * get the doc icon.
      */
-    public static int getReson2(String tchar) {
-        if (tchar.endsWith("doc")) {
+    public static int getReson2(String path) {
+        if (path.endsWith("doc")) {
             return R.mipmap.aa_file_doc;
-        } else if (tchar.endsWith("txt")) {
+        } else if (path.endsWith("txt")) {
             return R.mipmap.aa_file_doc;
-        } else if (tchar.endsWith("pdf")) {
+        } else if (path.endsWith("pdf")) {
             return R.mipmap.aa_file_pdf;
-        } else if (tchar.endsWith("xlsx")) {
+        } else if (path.endsWith("xlsx")) {
             return R.mipmap.aa_file_xlsx;
-        } else if (tchar.endsWith("docx")) {
+        } else if (path.endsWith("docx")) {
             return R.mipmap.aa_file_doc;
-        } else if (tchar.endsWith("pptx")) {
+        } else if (path.endsWith("pptx")) {
             return R.mipmap.aa_file_ppt;
-        } else if (tchar.endsWith("apk"))
+        } else if (path.endsWith("apk"))
             return R.mipmap.aa_file_apk;
-        else if (tchar.endsWith("rar") || tchar.endsWith("zip"))
+        else if (path.endsWith("rar") || path.endsWith("zip"))
             return R.mipmap.aa_file_zip;
         return R.mipmap.aa_file_doc;
     }
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        RecordTransEntity beav = mDatas.get(position);
-        String path = beav.getPath();
+        RecordTransEntity record = mDatas.get(position);
+        String path = record.getPath();
         String type = FileUtil.getFileType(path);
         // Paths that FileUtil types as "video" or "image" get a preview from the file itself. All
         // others get a static icon.
@@ -102,26 +102,25 @@ public class TransAdapter extends BaseRecylerAdapter<RecordTransEntity> {
                     .load(path)
                     .into(holder.getImageView(R.id.image));
         } else {
-            int w = getReson2(path);
-            holder.getImageView(R.id.image).setImageResource(w);
+            holder.getImageView(R.id.image).setImageResource(getReson2(path));
         }
-        holder.setText(R.id.tv_name, beav.getName());
+        holder.setText(R.id.tv_name, record.getName());
         //size
-        holder.setText(R.id.tv_time, beav.getSize() + "  " + beav.getTime());
+        holder.setText(R.id.tv_time, record.getSize() + "  " + record.getTime());
         // INVISIBLE keeps the checkbox's space when it is hidden, while iv_more is removed
         // entirely in edit mode.
         holder.getView(R.id.iv_select).setVisibility(isEdit ? View.VISIBLE : View.INVISIBLE);
         holder.getImageView(R.id.iv_more).setVisibility(isEdit ? View.GONE : View.VISIBLE);
-        changeUi((ImageView) holder.getView(R.id.iv_select), beav);
+        changeUi((ImageView) holder.getView(R.id.iv_select), record);
 
         holder.getView(R.id.iv_more).setOnClickListener(v->{
             if (baseAdapterOnClick != null) {
-                baseAdapterOnClick.baseOnClick(v,position,beav);
+                baseAdapterOnClick.baseOnClick(v,position,record);
             }
         });
 
         holder.getView(R.id.iv_select).setOnClickListener(v->{
-            chooseItem((ImageView) holder.getView(R.id.iv_select), beav, position);
+            chooseItem((ImageView) holder.getView(R.id.iv_select), record, position);
         });
     }
 

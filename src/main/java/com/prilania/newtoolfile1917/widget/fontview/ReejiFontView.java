@@ -11,8 +11,8 @@ public class ReejiFontView extends androidx.appcompat.widget.AppCompatTextView {
 
     private void init(Context context) {
         setIncludeFontPadding(false);
-        // Font padding is turned off first, then the bold Reeji typeface is applied from the
-        // FontCache asset path.
+        // Font padding is turned off first, then the Reeji typeface is loaded from the assets:
+        // Typeface.BOLD is 1, which FontCache reads as "from assets"; the face is not made bold.
         setTypeface(FontCache.getTypeface("fonts/v_free_REEJI-ZhenyanGB2.0-Regular.ttf", context, Typeface.BOLD));
     }
 

@@ -32,7 +32,7 @@ public class CicleView extends View {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT < 18) { // 当SDK版本小于18时关闭硬件加速
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) { // 当SDK版本小于18时关闭硬件加速
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);

@@ -50,12 +50,12 @@ public class FullScreenImageView extends androidx.appcompat.widget.AppCompatImag
             scaleY = (float) viewHeight / (float) bmpHeight;
 
             //填充
-            Matrix mMatrix = new Matrix();
-            mMatrix.postScale(scaleX, scaleY);
+            Matrix matrix = new Matrix();
+            matrix.postScale(scaleX, scaleY);
             // This calls super directly so the scaled copy is shown without replacing mBitmap or
             // setting mLock again.
             super.setImageBitmap(Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(),
-                    mBitmap.getHeight(), mMatrix, true));
+                    mBitmap.getHeight(), matrix, true));
         }
     }
 

@@ -29,11 +29,11 @@ public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
         holder.setText(R.id.tv_compress_size, entity.getPhoneNumber());
 
         TextView avatar = (TextView) holder.getView(R.id.tv_avatar);
-        String tag = entity.getName();
-        if (tag != null && tag.length() > 0) {
+        String name = entity.getName();
+        if (name != null && name.length() > 0) {
             // Uses the first UTF-16 char of the name as the avatar text. An empty or null name
             // clears the avatar so a reused view shows nothing.
-            avatar.setText(tag.substring(0, 1));
+            avatar.setText(name.substring(0, 1));
         } else {
             avatar.setText("");
         }
@@ -44,17 +44,17 @@ public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
         } else {
             titleLabel.setVisibility(View.GONE);
         }
-        ImageView v = (ImageView) holder.getView(R.id.iv_compress_head);
+        ImageView checkIcon = (ImageView) holder.getView(R.id.iv_compress_head);
 
         // select 为 0 时隐藏，大于 0 为选中，小于 0 为未选中
         if (entity.getSelect() == 0) {
-            v.setVisibility(View.INVISIBLE);
+            checkIcon.setVisibility(View.INVISIBLE);
         } else {
-            v.setVisibility(View.VISIBLE);
+            checkIcon.setVisibility(View.VISIBLE);
             if (entity.getSelect() > 0) {
-                v.setImageResource(R.mipmap.lib_ic_selected);
+                checkIcon.setImageResource(R.mipmap.lib_ic_selected);
             } else {
-                v.setImageResource(R.mipmap.lib_ic_unchecked);
+                checkIcon.setImageResource(R.mipmap.lib_ic_unchecked);
             }
         }
     }
@@ -64,8 +64,8 @@ public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
      */
     public int getPositionForSection(String section) {
         for (int i = 0; i < this.getItemCount(); i++) {
-            String sortStr = mDatas.get(i).getNameHead();
-            if (sortStr != null && sortStr.equalsIgnoreCase(section)) {
+            String nameHead = mDatas.get(i).getNameHead();
+            if (nameHead != null && nameHead.equalsIgnoreCase(section)) {
                 return i;
             }
         }
@@ -76,13 +76,13 @@ public class MainHistoryList3Adapter extends BaseRecylerAdapter<PhoneNameInfo> {
      * Counts only rows with select > 0; hidden (0) and unchecked (<0) rows are not counted.
      */
     public int getSelectCount() {
-        int i = 0;
+        int count = 0;
         for (PhoneNameInfo item : mDatas) {
             if (item.getSelect() > 0) {
-                i++;
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
     //选择

@@ -32,7 +32,7 @@ public class SelectedMediaSeAdapter extends BaseRecylerAdapter<String> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
 
-        RequestOptions mRequestOptions = new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_base_error)
                 .error(R.drawable.ic_base_error)
@@ -40,7 +40,7 @@ public class SelectedMediaSeAdapter extends BaseRecylerAdapter<String> {
 
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position), mRequestOptions);
+        holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position), options);
 
         // The delete click reports the position and path from this bind; removing the item is left
         // to onClick.

@@ -52,7 +52,7 @@ public class TransFileAdapter extends BaseRecylerAdapter<TransmissionRecordEntit
         }
 
         holder.setText(R.id.tv_name, item.getName());
-        // Shows time then size, e.g. "2021-05-03 14:07:09   1.2MB".
+        // Shows time then size, e.g. "2021-05-03 14:07:09   1.20MB".
         holder.setText(R.id.tv_time, DateFormatter.formatDate(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss") + "   " + item.getSize());
         // In edit mode the select box replaces the more button, so only one of the two is visible.
         holder.getView(R.id.iv_more).setVisibility(mEdit ? View.GONE : View.VISIBLE);
@@ -76,8 +76,8 @@ public class TransFileAdapter extends BaseRecylerAdapter<TransmissionRecordEntit
         });
     }
 
-    public void setEdit(boolean mEdit) {
-        this.mEdit = mEdit;
+    public void setEdit(boolean edit) {
+        mEdit = edit;
         notifyDataSetChanged();
     }
 

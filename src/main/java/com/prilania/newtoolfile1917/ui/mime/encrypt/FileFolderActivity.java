@@ -72,9 +72,9 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
         // With a missing extra, type stays 0, no title is set, and folders are queried with type
         // 0.
         type = getIntent().getIntExtra("type", 0);
-        if (type == 1) {
+        if (type == FolderEntity.PRIVATE_ALBUM) {
             binding.include.setTitleStr("私密相册");
-        } else if (type == 2) {
+        } else if (type == FolderEntity.PUBLIC_ALBUM) {
             binding.include.setTitleStr("公开相册");
         }
 
@@ -99,13 +99,13 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
             if (position == 0) {
                 showCreateFolderDialog();
             } else {
-                FolderFilesActivity.start(mContext, type, ((FolderEntity) item).getId());
+                FolderFilesActivity.start(mContext, type, item.getId());
             }
         });
         adapter.setBaseAdapterOnClick(new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int position, Object item) {
-                FolderEntity bean = (FolderEntity) adapter.getItem(position);
+                FolderEntity bean = adapter.getItem(position);
                 if (bean != null) {
                     showMoreDialog(bean, position);
                 }
@@ -130,8 +130,8 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
                     }
 
                     @Override
-                    public void onNext(@NonNull List<FolderEntity> o) {
-                        adapter.addAllAndClear(o);
+                    public void onNext(@NonNull List<FolderEntity> folders) {
+                        adapter.addAllAndClear(folders);
                     }
 
 

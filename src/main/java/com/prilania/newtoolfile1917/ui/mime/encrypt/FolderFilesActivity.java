@@ -1,5 +1,6 @@
 package com.prilania.newtoolfile1917.ui.mime.encrypt;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -60,8 +61,8 @@ import java.util.concurrent.Executors;
 
 public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding, BasePresenter> {
 
-    private static final String ARG_PARAM1 = "fileType";
-    private int fileType;
+    private static final String EXTRA_ALBUM_TYPE = "fileType";
+    private int albumType;
     private long folderId;
     private String TAG = "EncryptFileFragment";
 
@@ -69,7 +70,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
     boolean mEdit = false;
     boolean mAllChoose = false;
 
-    private EncryptFilesHelper encryptFilePresenter;
+    private EncryptFilesHelper encryptFilesHelper;
 
     private FolderEntity folderEntity;
 
@@ -87,23 +88,23 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
         if (adapter != null)
             adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<EncryptFileEntity>() {
                 @Override
-                public void onItemClick(View view, int position, EncryptFileEntity t) {
+                public void onItemClick(View view, int position, EncryptFileEntity item) {
                     // Taps open a file only outside edit mode.
                     if (!adapter.isEdit()) {
                         // The values 1 to 4 map to image, video, audio and document. Any other
                         // fileType does nothing on tap.
-                        if (t.fileType == 1) {//图片
+                        if (item.fileType == EncryptFileEntity.IMAGE) {
                             OpenImage.with(mContext).setNoneClickView()
-                                    .setImageUrl(t.getFilePath(), MediaType.IMAGE)
+                                    .setImageUrl(item.getFilePath(), MediaType.IMAGE)
                                     .show();
-                        } else if (t.fileType == 2) {//视频
-                            VideoShowActivity.startActivity(mContext, t.getFilePath(), "");
-                        } else if (t.fileType == 3) {//音频
-                            AudioShowActivity.start(mContext, t.getFilePath());
-                        } else if (t.fileType == 4) {//文档
+                        } else if (item.fileType == EncryptFileEntity.VIDEO) {
+                            VideoShowActivity.startActivity(mContext, item.getFilePath(), "");
+                        } else if (item.fileType == EncryptFileEntity.AUDIO) {
+                            AudioShowActivity.start(mContext, item.getFilePath());
+                        } else if (item.fileType == EncryptFileEntity.DOCUMENT) {
                             // The extension is lowercased so that "PDF" and "pdf" are matched the
                             // same way.
-                            ZFileUtil.openFile(t.getFilePath(), t.getFileExtension().toLowerCase(), view);
+                            ZFileUtil.openFile(item.getFilePath(), item.getFileExtension().toLowerCase(), view);
                         }
                     }
                 }
@@ -113,9 +114,9 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
     /**
      * Both extras are read back in initView.
      */
-    public static void start(Context context, int fileType, long folderId) {
+    public static void start(Context context, int albumType, long folderId) {
         Intent intent = new Intent(context, FolderFilesActivity.class);
-        intent.putExtra(ARG_PARAM1, fileType);
+        intent.putExtra(EXTRA_ALBUM_TYPE, albumType);
         intent.putExtra("folderId", folderId);
         context.startActivity(intent);
     }
@@ -124,9 +125,9 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
     public void initView() {
         // The defaults 0 and -1 apply when the activity is started without start(). An id of -1
         // fails the folderId > 0 check below.
-        fileType = getIntent().getIntExtra(ARG_PARAM1, 0);
+        albumType = getIntent().getIntExtra(EXTRA_ALBUM_TYPE, 0);
         folderId = getIntent().getLongExtra("folderId", -1);
-        adapter = new FolderFilesAdapter(mContext, null, R.layout.vbal_item_media_video, fileType);
+        adapter = new FolderFilesAdapter(mContext, null, R.layout.vbal_item_media_video, albumType);
         binding.rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         int space = SizeUtils.dp2px(12);
         binding.rv.addItemDecoration(new GridSpacesItemDecoration(3, space, false));
@@ -141,23 +142,23 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
             if (folderEntity != null) {
                 binding.include.setTitleStr(folderEntity.getFolderName());
                 binding.include.setTitleRight("编辑");
-                getNow();
+                loadFiles();
             }
         }
 
-        encryptFilePresenter = new EncryptFilesHelper(this, new EncryptFilesHelper.EncryptCallback() {
+        encryptFilesHelper = new EncryptFilesHelper(this, new EncryptFilesHelper.EncryptCallback() {
             @Override
             public void onSuccess(List<ZFileBean> outputFiles) {
                 com.blankj.utilcode.util.ToastUtils.showShort("添加成功");
                 // True makes the reload also rewrite the folder's count and cover thumbnails.
-                getNow(true);
+                loadFiles(true);
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
                 // Files that were saved have their records, so the list and summary still reload.
                 com.blankj.utilcode.util.ToastUtils.showShort("添加失败");
-                getNow(true);
+                loadFiles(true);
             }
         });
 
@@ -216,7 +217,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                             com.blankj.utilcode.util.ToastUtils.showShort("请授予存储权限");
                         }
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     private void open() {
@@ -234,14 +235,14 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
         // path so the file shows up in other apps. A file that could not be moved keeps its
         // record. For other types, only the records are removed.
         List<EncryptFileEntity> moved = list;
-        if (folderEntity.getType() == 1) {
-            String orgFilesFolder = FileUtils.getDecodeBaseFolder();
+        if (folderEntity.getType() == FolderEntity.PRIVATE_ALBUM) {
+            String decodeFolder = FileUtils.getDecodeBaseFolder();
             moved = new ArrayList<>();
             for (EncryptFileEntity f : list) {
-                String newFilename = MediaFileUtils.freeFile(new File(orgFilesFolder), f.getOriginalFileName()).getPath();
-                if (com.blankj.utilcode.util.FileUtils.move(f.getFilePath(), newFilename)) {
+                String newPath = MediaFileUtils.freeFile(new File(decodeFolder), f.getOriginalFileName()).getPath();
+                if (com.blankj.utilcode.util.FileUtils.move(f.getFilePath(), newPath)) {
                     moved.add(f);
-                    MediaScannerConnection.scanFile(mContext, new String[]{newFilename}, null, null);
+                    MediaScannerConnection.scanFile(mContext, new String[]{newPath}, null, null);
                 }
             }
         }
@@ -271,7 +272,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                         // Only type 1 folders keep the real files on disk, so only they lose those
                         // files on a plain delete. A move passes true here and skips this step,
                         // because decode has already relocated the files.
-                        if (folderEntity.getType() == 1 && !move) {
+                        if (folderEntity.getType() == FolderEntity.PRIVATE_ALBUM && !move) {
                             for (EncryptFileEntity item : list) {
                                 com.blankj.utilcode.util.FileUtils.delete(item.getFilePath());
                             }
@@ -296,7 +297,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                         folderEntity.setImages(originalFilesPath);
                         folderDao.updateFolders(folderEntity);
                         // The emitted items are not read by the observer, which reloads the full
-                        // list with getNow(true) instead.
+                        // list with loadFiles(true) instead.
                         emitter.onNext(currentItems);
                         emitter.onComplete();
                     }
@@ -305,18 +306,18 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<EncryptFileEntity>>() {
                     @Override
-                    protected void onSuccess(List<EncryptFileEntity> entity) {
+                    protected void onSuccess(List<EncryptFileEntity> files) {
                         hideLoadingDialog();
                         if (move) {
                             com.blankj.utilcode.util.ToastUtils.showLong("移出成功，请前往该路径下查找" + FileUtils.getDecodeBaseFolder());
                         }
-                        getNow(true);
+                        loadFiles(true);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         com.blankj.utilcode.util.ToastUtils.showShort(move ? "移出失败" : "删除失败");
-                        getNow(true);
+                        loadFiles(true);
                     }
                 });
     }
@@ -349,7 +350,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                             }
                             // The files chosen in the picker are handed to the helper together
                             // with this folder's id and type. Its onSuccess then reloads the list.
-                            encryptFilePresenter.startEncryptMove(zFileBeans, 1, (int) folderId, folderEntity.getType());
+                            encryptFilesHelper.startEncryptMove(zFileBeans, EncryptFileEntity.IMAGE, (int) folderId, folderEntity.getType());
                         }
                     }
                 }
@@ -395,8 +396,8 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
     /**
      * 刷新
      */
-    private void getNow() {
-        getNow(false);
+    private void loadFiles() {
+        loadFiles(false);
     }
 
     /**
@@ -404,7 +405,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
      *
      * @param refreshFolder 刷新文件夹详细数据（主要是照片缩略图数据）
      */
-    private void getNow(boolean refreshFolder) {
+    private void loadFiles(boolean refreshFolder) {
         // Nothing is loaded before initView has created the adapter.
         if (adapter == null) return;
         Observable.create(new ObservableOnSubscribe<List<EncryptFileEntity>>() {
@@ -435,14 +436,14 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<EncryptFileEntity>>() {
                     @Override
-                    protected void onSuccess(List<EncryptFileEntity> entity) {
+                    protected void onSuccess(List<EncryptFileEntity> files) {
                         // Outside edit mode the empty hint and the title's right button are
                         // exclusive. Edit mode can be entered only while the folder has files, and
                         // left at any time.
-                        binding.tvDataEmpty.setVisibility(entity != null && entity.size() > 0 ? View.GONE : View.VISIBLE);
-                        binding.include.tvTitleRight.setVisibility(entity != null && entity.size() > 0 || mEdit ? View.VISIBLE : View.GONE);
+                        binding.tvDataEmpty.setVisibility(files != null && files.size() > 0 ? View.GONE : View.VISIBLE);
+                        binding.include.tvTitleRight.setVisibility(files != null && files.size() > 0 || mEdit ? View.VISIBLE : View.GONE);
                         if (adapter != null) {
-                            adapter.addAllAndClear(entity);
+                            adapter.addAllAndClear(files);
                         }
                     }
 

@@ -66,9 +66,9 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
     /**
      * No "toEdit" extra is passed, so initView falls back to true and opens in manage mode.
      */
-    public static void start(Context context, String[] arrays, String title) {
+    public static void start(Context context, String[] filterArray, String title) {
         Intent intent = new Intent(context, AllFileActivity.class);
-        intent.putExtra("filterArray", arrays);
+        intent.putExtra("filterArray", filterArray);
         intent.putExtra("title", title);
         context.startActivity(intent);
     }
@@ -77,9 +77,9 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
      * Results only reach the caller through resultLauncher. The picker returns RESULT_OK with a
      * "paths" string list.
      */
-    public static void start(Context context, String[] arrays, String title, boolean toEdit, boolean isSingle, ActivityResultLauncher<Intent> resultLauncher) {
+    public static void start(Context context, String[] filterArray, String title, boolean toEdit, boolean isSingle, ActivityResultLauncher<Intent> resultLauncher) {
         Intent intent = new Intent(context, AllFileActivity.class);
-        intent.putExtra("filterArray", arrays);
+        intent.putExtra("filterArray", filterArray);
         intent.putExtra("title", title);
         intent.putExtra("toEdit", toEdit);
         intent.putExtra("isSingle", isSingle);
@@ -131,7 +131,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
         binding.setOnClickListener(this);
         fileAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
-            public void onItemClick(View view, int posion, ZFileBean fileModel) {
+            public void onItemClick(View view, int position, ZFileBean fileModel) {
                 // Taps are ignored while managing. isEdit is only toggled when toEdit is true.
                 if (isEdit) {
                     return;
@@ -157,10 +157,10 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
         });
         fileAdapter.setBaseAdapterOnClick(new BaseAdapterOnClick() {
             @Override
-            public void baseOnClick(View view, int posion, Object obj) {
+            public void baseOnClick(View view, int position, Object obj) {
                 switch (view.getId()) {
                     case R.id.iv_more:
-                        showFileEditPopup(posion);
+                        showFileEditPopup(position);
                         break;
                 }
             }

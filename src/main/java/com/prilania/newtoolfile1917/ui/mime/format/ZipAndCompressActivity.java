@@ -92,10 +92,10 @@ public class ZipAndCompressActivity extends BaseActivity<ActivityZipAndCompressB
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_title_back) {
+        int id = view.getId();
+        if (id == R.id.iv_title_back) {
             finish();
-        } else if (i == R.id.tv_start) {
+        } else if (id == R.id.tv_start) {
             if (type == 0) {
                 // Compression starts only from the eventFinish callback, not directly on the
                 // click.

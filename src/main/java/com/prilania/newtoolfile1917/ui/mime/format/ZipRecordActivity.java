@@ -105,13 +105,13 @@ public class ZipRecordActivity extends BaseActivity<ActivityZipRecordBinding, Ba
      * Asks for confirmation, then deletes the given records through the DAO and reloads the list.
      * No file is removed here, and cancelling does nothing.
      */
-    private void delFile(List<RecordTransEntity> pathList) {
+    private void delFile(List<RecordTransEntity> records) {
 
         new XPopup.Builder(mContext)
                 .asConfirm("删除文件", "确定删除记录吗？", "取消", "确认", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        DatabaseManager.getInstance(mContext).getRecordTransformDao().delete(pathList);
+                        DatabaseManager.getInstance(mContext).getRecordTransformDao().delete(records);
                         showToast("删除成功");
                         // Reloads so the adapter and the empty hint both reflect the deletion.
                         getTransFormData();

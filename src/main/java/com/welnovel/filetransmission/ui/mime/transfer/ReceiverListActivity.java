@@ -43,12 +43,12 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
     boolean isEdit = false;
     boolean isAll = false;
     String type;
-    public static String type1 = "send";
-    public static String type2 = "receive";
+    public static String typeSend = "send";
+    public static String typeReceive = "receive";
     TransFileAdapter transAdapter;
 
     /**
-     * The type extra selects which records getData loads and what tapping a row does.
+     * The type extra selects which records getData loads and the screen's title.
      */
     public static void start(Context context, String type) {
         Intent starter = new Intent(context, ReceiverListActivity.class);
@@ -106,7 +106,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
 
     @Override
     public void initView() {
-        initToolBar(type1.equals(getIntent().getStringExtra("type")) ? "发送记录" : "接收记录");
+        initToolBar(typeSend.equals(getIntent().getStringExtra("type")) ? "发送记录" : "接收记录");
         getImageViewLeft().setImageResource(R.mipmap.vbft_ic_back);
         showRightTitle("管理");
         setRightTitleOnClickListener();
@@ -182,13 +182,13 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
     }
 
 
-    private void delFile(int posi) {
+    private void delFile(int position) {
         new com.lxj.xpopup.XPopup.Builder(this.mContext).asConfirm("温馨提示", "确定要删除吗?删除不可以恢复", "取消", "确认", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // The record is read at confirm time using the position captured when the popup
                 // opened.
-                TransmissionRecordEntity item = transAdapter.getItem(posi);
+                TransmissionRecordEntity item = transAdapter.getItem(position);
                 VbftDatabaseManager.getInstance(mContext).getTransmissionRecordDao().delete(item);
                 getData();
             }

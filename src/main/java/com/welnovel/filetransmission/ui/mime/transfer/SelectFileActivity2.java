@@ -32,10 +32,10 @@ import java.util.List;
 public class SelectFileActivity2 extends SendBaseActivity<ActivitySelectFile2Binding> implements BaseAdapterOnClick, LocalMediaAdapter.OnMediaSelectedListener {
 
     LocalMediaAdapter adapter;
-    SelectedMediaSeAdapter adapterTwo;
+    SelectedMediaSeAdapter selectedAdapter;
     /**
-     * max is only shown in the counter text. The limit passed to LocalMediaAdapter in initView is
-     * a separate literal 9, so both must change together.
+     * The most files that can be picked: the limit given to LocalMediaAdapter and shown in the
+     * counter text.
      */
     int max = 9;
     boolean isPic;
@@ -62,15 +62,15 @@ public class SelectFileActivity2 extends SendBaseActivity<ActivitySelectFile2Bin
         initToolBar(title);
         getImageViewLeft().setImageResource(R.mipmap.vbft_ic_back);
         setToolBarBg(null);
-        adapter = new LocalMediaAdapter(mContext, new ArrayList<>(), R.layout.vbft_item_local_media, 9);
+        adapter = new LocalMediaAdapter(mContext, new ArrayList<>(), R.layout.vbft_item_local_media, max);
         binding.rv.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rv.addItemDecoration(new ItemDecorationPading(6));
         binding.rv.setAdapter(adapter);
         adapter.setOnMediaSelectedListener(this);
         binding.selectRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         binding.selectRv.addItemDecoration(new ItemDecorationPading(5));
-        adapterTwo = new SelectedMediaSeAdapter(mContext, new ArrayList<>(), R.layout.vbft_item_media_se, this);
-        binding.selectRv.setAdapter(adapterTwo);
+        selectedAdapter = new SelectedMediaSeAdapter(mContext, new ArrayList<>(), R.layout.vbft_item_media_se, this);
+        binding.selectRv.setAdapter(selectedAdapter);
         getData();
         EventManager.getInstance().attach(this);
     }
@@ -122,13 +122,13 @@ public class SelectFileActivity2 extends SendBaseActivity<ActivitySelectFile2Bin
         if (isSelected) {
             // A fresh copy is edited and handed back whole, so the adapter's own list is never
             // changed in place.
-            List<String> list = new ArrayList<>(adapterTwo.getList());
+            List<String> list = new ArrayList<>(selectedAdapter.getList());
             list.add(path);
-            adapterTwo.addAllAndClear(list);
+            selectedAdapter.addAllAndClear(list);
         } else {
-            List<String> list = new ArrayList<>(adapterTwo.getList());
+            List<String> list = new ArrayList<>(selectedAdapter.getList());
             list.remove(path);
-            adapterTwo.addAllAndClear(list);
+            selectedAdapter.addAllAndClear(list);
         }
         // The count comes from the grid adapter's selection, not from the strip below it.
         binding.tvSize.setText("已选择(" + adapter.getSelectedMediaList().size() + "/" + max + ")个文件");
@@ -140,7 +140,7 @@ public class SelectFileActivity2 extends SendBaseActivity<ActivitySelectFile2Bin
             EventManager.getInstance().runEvent(SelectFileActivity2.this, new EventManager.EventCallback() {
                 @Override
                 public void eventFinish() {
-                    List<String> list = adapterTwo.getList();
+                    List<String> list = selectedAdapter.getList();
                     if (list.isEmpty()) {
                         ToastUtils.showShort("请选择文件");
                         return;
@@ -163,13 +163,13 @@ public class SelectFileActivity2 extends SendBaseActivity<ActivitySelectFile2Bin
         // the same path is removed and the grid refreshed, so both lists show the same selection.
         if (view.getId() == R.id.iv_delete) {
             String path = (String) obj;
-            List<String> list = new ArrayList<>(adapterTwo.getList());
+            List<String> list = new ArrayList<>(selectedAdapter.getList());
             list.remove(position);
-            adapterTwo.addAllAndClear(list);
-            List<ZFileBean> lists = adapter.getSelectedMediaList();
-            for (int i = 0; i < lists.size(); i++) {
-                if (lists.get(i).getFilePath().equals(path)) {
-                    lists.remove(i);
+            selectedAdapter.addAllAndClear(list);
+            List<ZFileBean> selectedMedia = adapter.getSelectedMediaList();
+            for (int i = 0; i < selectedMedia.size(); i++) {
+                if (selectedMedia.get(i).getFilePath().equals(path)) {
+                    selectedMedia.remove(i);
                     adapter.notifyDataSetChanged();
                     break;
                 }

@@ -59,7 +59,7 @@ public abstract class SendBaseActivity<VB extends ViewDataBinding> extends Wrapp
 
     private String TAG = getClass().getSimpleName();
     private WifiManager wifiManager;
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult()
+    private ActivityResultLauncher scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult()
             , new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -68,8 +68,8 @@ public abstract class SendBaseActivity<VB extends ViewDataBinding> extends Wrapp
                     if (result.getResultCode() == RESULT_OK) {
                         if (result.getData() != null) {
                             wifiManager.startScan();
-                            String str = CameraScan.parseScanResult(result.getData());
-                            connectWifi(str);
+                            String qrText = CameraScan.parseScanResult(result.getData());
+                            connectWifi(qrText);
                         }
                     }
                 }
@@ -85,22 +85,22 @@ public abstract class SendBaseActivity<VB extends ViewDataBinding> extends Wrapp
         builder.setOnClick(this);
     }
 
-    private void connectWifi(String name) {
+    private void connectWifi(String qrText) {
         wifiManager.startScan();
         Log.e("-------------------", "wifiInfo: -->received");
         // Index 0 is used as the SSID and index 1 as the WPA2 passphrase in both branches.
-        String[] wifiList = WifiLManager.getSSidAndShareKey(name);
+        String[] ssidAndKey = WifiLManager.getSSidAndShareKey(qrText);
         boolean isSuccess = false;
         // conf is only used by the addNetwork path below Q.
-        WifiConfiguration conf = WifiLManager.createWifiConfig(wifiList[0], wifiList[1]);
-        Log.e("-------------------", "addNetworkwifi: -->" + wifiList[0]);
+        WifiConfiguration conf = WifiLManager.createWifiConfig(ssidAndKey[0], ssidAndKey[1]);
+        Log.e("-------------------", "addNetworkwifi: -->" + ssidAndKey[0]);
         // On Q and later, the network is requested through a specifier instead of addNetwork. The
         // callback, and so the transfer, only starts once onAvailable fires.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WifiNetworkSpecifier specifier =
                     new WifiNetworkSpecifier.Builder()
-                            .setSsid(wifiList[0])
-                            .setWpa2Passphrase(wifiList[1])
+                            .setSsid(ssidAndKey[0])
+                            .setWpa2Passphrase(ssidAndKey[1])
                             .build();
             NetworkRequest request =
                     new NetworkRequest.Builder()
@@ -133,7 +133,7 @@ public abstract class SendBaseActivity<VB extends ViewDataBinding> extends Wrapp
                 cm.requestNetwork(request, callback);
             }
         } else {
-            String dhcpInfo = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
+            String gatewayIp = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
             int netId = wifiManager.addNetwork(conf);
             Log.e("-------------------", "addNetwork: -->" + netId);
             // Only a positive id is enabled. Any other id leaves isSuccess false and shows the
@@ -143,7 +143,7 @@ public abstract class SendBaseActivity<VB extends ViewDataBinding> extends Wrapp
             }
             Log.e("-------------------", "isSuccess--" + isSuccess);
             if (isSuccess) {
-                startTransferQueue(dhcpInfo);
+                startTransferQueue(gatewayIp);
             } else {
                 ToastUtils.showShort(getString(R.string.vbft_toast_02));
             }
@@ -178,7 +178,7 @@ public abstract class SendBaseActivity<VB extends ViewDataBinding> extends Wrapp
                         return;
                     }
                     wifiManager.startScan();
-                    launcher02.launch(new Intent(mContext, CaptureActivity.class));
+                    scanLauncher.launch(new Intent(mContext, CaptureActivity.class));
                 }, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION});
     }
 

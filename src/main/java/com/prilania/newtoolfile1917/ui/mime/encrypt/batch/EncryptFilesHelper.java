@@ -93,12 +93,12 @@ public class EncryptFilesHelper {
                         list.add(entity);
                         // 复制或移动源文件
                         if (isInternal) {
-                            String saveFileName = fileBean.getSavePath();
+                            String savePath = fileBean.getSavePath();
                             boolean saved;
                             if (isCopy) {
-                                saved = com.blankj.utilcode.util.FileUtils.copy(fileBean.getFilePath(), saveFileName);
+                                saved = com.blankj.utilcode.util.FileUtils.copy(fileBean.getFilePath(), savePath);
                             } else {
-                                saved = com.blankj.utilcode.util.FileUtils.move(fileBean.getFilePath(), saveFileName);
+                                saved = com.blankj.utilcode.util.FileUtils.move(fileBean.getFilePath(), savePath);
                                 // Only a move rescans the old path, so the media index stops
                                 // listing a file that is gone. A copy leaves the source in place,
                                 // so no rescan is needed.
@@ -128,7 +128,7 @@ public class EncryptFilesHelper {
                     }
 
                     @Override
-                    public void onNext(@NonNull List<ZFileBean> encryptFileEntities) {
+                    public void onNext(@NonNull List<ZFileBean> savedFiles) {
                         // The dialog is dismissed on both success and error, even when no callback
                         // was given.
                         if (callback != null)

@@ -42,8 +42,7 @@ import com.zy.devicelibrary.utils.StorageQueryUtil;
  */
 public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresenter> {
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     /**
@@ -125,7 +124,7 @@ private void clickAddressBook(){
                 @Override
                 public void result(Integer data) {
 
-                    // HomePopup reports 1 for photos, 2 for other files and 3 for contacts. Any
+                    // HomePopup reports 1 for photos, 2 for videos and 3 for contacts. Any
                     // other value is ignored.
                     switch (data) {
                         case 1:
@@ -148,7 +147,7 @@ private void clickAddressBook(){
             // From API 29 on, the location switch must be on before receiving. If it is off, the
             // user is sent to location settings and this click ends, so permissions are only
             // requested on a later tap.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!isOPen(mContext)) {
                     openGPS(mContext);
                     return;
@@ -170,11 +169,11 @@ private void clickAddressBook(){
                             }, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
 
         } else if (v.getId() == R.id.cl_send_record) {
-            // type1 is opened from the send-record button and type2 from the receive-record
-            // button.
-            ReceiverListActivity.start(mContext, ReceiverListActivity.type1);
+            // typeSend is opened from the send-record button and typeReceive from the
+            // receive-record button.
+            ReceiverListActivity.start(mContext, ReceiverListActivity.typeSend);
         } else if (v.getId() == R.id.cl_receive_record) {
-            ReceiverListActivity.start(mContext, ReceiverListActivity.type2);
+            ReceiverListActivity.start(mContext, ReceiverListActivity.typeReceive);
         }
     }
 
@@ -238,7 +237,7 @@ private void clickAddressBook(){
     public static boolean isWifiEnabled(Context context) {
         // The service is looked up through the application context, so the manager does not keep a
         // reference to the activity.
-        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wifiManager != null) {
             return wifiManager.isWifiEnabled();
         }

@@ -20,8 +20,7 @@ import com.prilania.newtoolfile1917.utils.VTBStringUtils;
  */
 public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> {
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override

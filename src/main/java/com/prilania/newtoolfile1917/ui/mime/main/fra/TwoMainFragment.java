@@ -16,6 +16,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 import com.viterbi.common.utils.XXPermissionManager;
 import com.prilania.newtoolfile1917.databinding.FraMain02Binding;
+import com.prilania.newtoolfile1917.entitys.FolderEntity;
 import com.prilania.newtoolfile1917.ui.mime.encrypt.FileFolderActivity;
 import com.prilania.newtoolfile1917.ui.mime.file.AllFileActivity;
 import com.prilania.newtoolfile1917.ui.mime.file.AppManageActivity;
@@ -43,8 +44,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     }
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     public void onClickCallback(View v) {
 
         if (v.getId() == R.id.cl_public_album) {
-            FileFolderActivity.start(mContext, 2);
+            FileFolderActivity.start(mContext, FolderEntity.PUBLIC_ALBUM);
         } else if (v.getId() == R.id.cl_private_album) {
 
             // A missing or empty stored "key_pwd" means no password exists yet. The user sets one
             // first and has to tap again to enter the album.
-            if (TextUtils.isEmpty(SharedPreferencesUtil.getString(mContext, "key_pwd"))) {
+            if (TextUtils.isEmpty(SharedPreferencesUtil.getString(mContext, InputPwdPopup.KEY_PASSWORD))) {
                 new XPopup.Builder(mContext)
                         .asCustom(new SetPwdPopup(mContext))
                         .show();
@@ -89,7 +89,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 InputPwdPopup pwdPopup=new InputPwdPopup(mContext);
                 // Type 1 opens only after the popup reports the password as accepted. The public
                 // album, type 2, has no such check.
-                pwdPopup.setOnPwdClickListener(() -> FileFolderActivity.start(mContext, 1));
+                pwdPopup.setOnPwdClickListener(() -> FileFolderActivity.start(mContext, FolderEntity.PRIVATE_ALBUM));
                 new XPopup.Builder(mContext).asCustom(pwdPopup).show();
             }
         } else if (v.getId() == R.id.ll_image_manager) {
