@@ -70,7 +70,10 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
-/** Issue 3's jobs a-g, each from its screen's own start call, on files made on the host's storage. */
+/**
+ * Albums, the file manager, the app manager, compression, compression records and players, each
+ * from its screen's own start call, on files made on the host's storage.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FilesJobsTest {
     private Application app;
@@ -160,7 +163,6 @@ public class FilesJobsTest {
         assertEquals(path, i.getStringExtra("path"));
     }
 
-    // a
     @Test
     public void albumsAreCreatedRenamedAndDeletedWithTheirFiles() throws Exception {
         FileFolderActivity a = launch(FileFolderActivity.class, () -> FileFolderActivity.start(host, 2));
@@ -244,7 +246,7 @@ public class FilesJobsTest {
         return a;
     }
 
-    // b, public album: records point at the files where they are; delete drops only the records
+    // public album: records point at the files where they are; delete drops only the records
     @Test
     public void publicAlbumImportsOpensAndDeletes() throws Exception {
         File image = file("DCIM/a.jpg", "jpg");
@@ -256,7 +258,7 @@ public class FilesJobsTest {
         assertEquals(0, db.getFolderEntityDao().findByType(2).get(0).getCount());
     }
 
-    // b, private album: the files move into the encrypt folder, and back out to the decode folder;
+    // private album: the files move into the encrypt folder, and back out to the decode folder;
     // two of one name keep their own bytes both ways, and a file that can't be moved in is refused
     @Test
     public void privateAlbumHidesTheFilesAndMovesThemOut() throws Exception {
@@ -293,7 +295,6 @@ public class FilesJobsTest {
         return -1;
     }
 
-    // c
     @Test
     public void fileManagerListsOpensRenamesAndDeletes() throws Exception {
         File song = file("Music/song.mp3", "a");
@@ -325,7 +326,6 @@ public class FilesJobsTest {
         assertTrue(((RecyclerView) images.findViewById(R.id.recycler)).getLayoutManager() instanceof GridLayoutManager);
     }
 
-    // d
     @Test
     public void appManagerOpensTheDetailsOfThePickedApp() throws Exception {
         PackageInfo info = new PackageInfo();
@@ -348,7 +348,6 @@ public class FilesJobsTest {
         assertEquals("package:com.example.notes", details.getDataString());
     }
 
-    // e
     @Test
     public void compressesTheSelectedFilesAndUnzipsTheSelectedArchive() throws Exception {
         file("Docs/a.txt", "A");
@@ -397,7 +396,6 @@ public class FilesJobsTest {
         return r;
     }
 
-    // f
     @Test
     public void recordsAreListedByTypeRenamedWithTheirExtensionAndDeleted() throws Exception {
         File zip = file("文件管理/a.zip", "z");
@@ -425,7 +423,6 @@ public class FilesJobsTest {
         assertEquals(1, db.getRecordTransformDao().queryByType(ZipRecordActivity.FILE_UNZIP).size());
     }
 
-    // g
     @Test
     public void playersPlayTheirFile() throws Exception {
         String song = file("Music/s.mp3", "s").getPath();

@@ -48,7 +48,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The foundation: data binding through the first commit's mapper, and the shared popups. */
+/** Data binding through the app's DataBinderMapperImpl, and the shared popups. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationTest {
     private AppCompatActivity activity;

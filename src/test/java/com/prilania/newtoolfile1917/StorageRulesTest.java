@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules the file jobs rest on: the DAO queries, the file groups and type checks, the app list. */
+/** The rules the file screens rest on: the DAO queries, the file groups and type checks, the app list. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageRulesTest {
     private Application app;
