@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.prilania.newtoolfile1917.utils.FontCache;
 
-public class ReejiFontView extends androidx.appcompat.widget.AppCompatTextView {
+public class ReejiFontView extends AppCompatTextView {
 
 
     private void init(Context context) {

@@ -7,9 +7,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.gysh.jldtcs.R;
 import com.library.middle.callback.ResultCallback;
+import com.lxj.xpopup.core.BottomPopupView;
 import com.prilania.newtoolfile1917.databinding.PopupFolderEditBinding;
 
-public class FolderEditPopup extends com.lxj.xpopup.core.BottomPopupView {
+public class FolderEditPopup extends BottomPopupView {
     PopupFolderEditBinding binding;
     ResultCallback<String> listen;
 

@@ -7,12 +7,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.gysh.jldtcs.R;
 import com.library.middle.callback.ResultCallback;
+import com.lxj.xpopup.core.BottomPopupView;
 import com.prilania.newtoolfile1917.databinding.PopupHomeBinding;
 
 /**
  * Bottom sheet that reports the tapped option as a number: 1 picture, 2 video, 3 phone.
  */
-public class HomePopup extends com.lxj.xpopup.core.BottomPopupView {
+public class HomePopup extends BottomPopupView {
     PopupHomeBinding binding;
     ResultCallback<Integer> returnResultListen;
 

@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
 
-public class FullScreenImageView extends androidx.appcompat.widget.AppCompatImageView {
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class FullScreenImageView extends AppCompatImageView {
     public static final String TAG = FullScreenImageView.class.getSimpleName();
 
     /**

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.gysh.jldtcs.R;
+import com.library.middle.callback.ResultCallback;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.viterbi.basecore.EventManager;
 import com.viterbi.common.base.BaseActivity;
@@ -156,7 +158,7 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
 
     private void showMoreDialog(FolderEntity folder, int position) {
         new XPopup.Builder(mContext)
-                .asCustom(new FolderEditPopup(mContext, new com.library.middle.callback.ResultCallback<String>() {
+                .asCustom(new FolderEditPopup(mContext, new ResultCallback<String>() {
                     @Override
                     public void result(String result) {
                         // The popup reports its choice as display text, so these strings must
@@ -187,7 +189,7 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
                 ToastUtils.showShort("重命名成功");
                 getFolderList();
             }
-        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
 
@@ -220,7 +222,7 @@ public class FileFolderActivity extends BaseActivity<ActivityFileFolderBinding, 
                 }
                 createFolder(folderName);
             }
-        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
 

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.flyjingfish.openimagelib.OpenImage;
 import com.flyjingfish.openimagelib.enums.MediaType;
 import com.gysh.jldtcs.R;
+import com.kathline.library.content.FileSuffixGroups;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.util.ZFileUtil;
 import com.library.middle.util.MediaFileUtils;
@@ -221,7 +222,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
     }
 
     private void open() {
-        AllFileActivity.start(mContext, com.kathline.library.content.FileSuffixGroups.IMAGE, "选取图片", false, false, launcher);
+        AllFileActivity.start(mContext, FileSuffixGroups.IMAGE, "选取图片", false, false, launcher);
     }
 
     public void decode(List<EncryptFileEntity> list) {
@@ -264,7 +265,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
 
     public void deleteRecord(List<EncryptFileEntity> list, boolean move) {
         //子线程操作
-        io.reactivex.rxjava3.core.Observable.create(new ObservableOnSubscribe<List<EncryptFileEntity>>() {
+        Observable.create(new ObservableOnSubscribe<List<EncryptFileEntity>>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<List<EncryptFileEntity>> emitter) throws Throwable {
                         EncryptFileDao encryptFileDao = DatabaseManager.getInstance(mContext).getEncryptFileDao();

@@ -32,6 +32,12 @@ import com.prilania.newtoolfile1917.entitys.RecordTransEntity;
 import com.prilania.newtoolfile1917.ui.adapter.TransAdapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -169,23 +175,23 @@ public class ZipRecordActivity extends BaseActivity<ActivityZipRecordBinding, Ba
         // The query runs on the io scheduler and the result is delivered on the main thread,
         // because the adapter and the views must be changed there. Errors are ignored, so a failed
         // query leaves the list as it was.
-        io.reactivex.rxjava3.core.Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<List<RecordTransEntity>>() {
+        Observable.create(new ObservableOnSubscribe<List<RecordTransEntity>>() {
                     @Override
-                    public void subscribe(@io.reactivex.rxjava3.annotations.NonNull io.reactivex.rxjava3.core.ObservableEmitter<List<RecordTransEntity>> emitter) throws Throwable {
+                    public void subscribe(@NonNull ObservableEmitter<List<RecordTransEntity>> emitter) throws Throwable {
                         List<RecordTransEntity> all = DatabaseManager.getInstance(mContext).getRecordTransformDao().queryByType(type == 0 ? FILE_COMPRESS : FILE_UNZIP);
                         emitter.onNext(all);
                         emitter.onComplete();
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.rxjava3.core.Observer<List<RecordTransEntity>>() {
+                .subscribe(new Observer<List<RecordTransEntity>>() {
                     @Override
-                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull List<RecordTransEntity> recordTransformEntities) {
+                    public void onNext(@NonNull List<RecordTransEntity> recordTransformEntities) {
                         // Replaces the whole list instead of appending to it, so a reload never
                         // duplicates rows.
                         adapter.addAllAndClear(recordTransformEntities);
@@ -197,7 +203,7 @@ public class ZipRecordActivity extends BaseActivity<ActivityZipRecordBinding, Ba
                     }
 
                     @Override
-                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
 
                     }
 

@@ -13,10 +13,12 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.flyjingfish.openimagelib.OpenImage;
 import com.flyjingfish.openimagelib.enums.MediaType;
+import com.library.middle.callback.ResultCallback;
 import com.library.middle.widget.pop.FileEditPopup;
 import com.library.middle.widget.pop.FileInfoPopup;
 import com.library.middle.widget.pop.FileReNamePopup;
 import com.library.middle.widget.view.VerticalItemDecoration;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.welnovel.filetransmission.R;
@@ -112,7 +114,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
         setRightTitleOnClickListener();
         // getData in onResume depends on type and transAdapter, which are both set here.
         this.type = getIntent().getStringExtra("type");
-        transAdapter = new TransFileAdapter(mContext, new ArrayList<>(), com.welnovel.filetransmission.R.layout.item_trans_file);
+        transAdapter = new TransFileAdapter(mContext, new ArrayList<>(), R.layout.item_trans_file);
 
         binding.rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // The spacing values are given in dp and converted to pixels for the decoration.
@@ -183,7 +185,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
 
 
     private void delFile(int position) {
-        new com.lxj.xpopup.XPopup.Builder(this.mContext).asConfirm("温馨提示", "确定要删除吗?删除不可以恢复", "取消", "确认", new OnConfirmListener() {
+        new XPopup.Builder(this.mContext).asConfirm("温馨提示", "确定要删除吗?删除不可以恢复", "取消", "确认", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // The record is read at confirm time using the position captured when the popup
@@ -203,7 +205,7 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
 
     // 显示文件编辑弹窗
     private void showFileEditPopup(int position) {
-        FileEditPopup fileEditPopup = new FileEditPopup(mContext, new com.library.middle.callback.ResultCallback<String>() {
+        FileEditPopup fileEditPopup = new FileEditPopup(mContext, new ResultCallback<String>() {
             @Override
             public void result(String result) {
                 if ("info".equals(result)) {
@@ -223,13 +225,13 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
                 }
             }
         });
-        new com.lxj.xpopup.XPopup.Builder(mContext).asCustom(fileEditPopup).show();
+        new XPopup.Builder(mContext).asCustom(fileEditPopup).show();
     }
 
     // 显示文件信息
     private void showFileInfo(String filePath) {
         FileInfoPopup fileInfoPopup = new FileInfoPopup(mContext, filePath);
-        new com.lxj.xpopup.XPopup.Builder(mContext).asCustom(fileInfoPopup).show();
+        new XPopup.Builder(mContext).asCustom(fileInfoPopup).show();
     }
 
     // 显示重命名对话框
@@ -240,14 +242,14 @@ public class ReceiverListActivity extends WrapperBaseActivity<ActivityReceiverLi
         String fileNameNoExtension = FileUtils.getFileNameNoExtension(item.getPath());
         String extension = FileUtils.getFileExtension(item.getPath());
         
-        FileReNamePopup fileReNamePopup = new FileReNamePopup(mContext, fileNameNoExtension, "."+extension, new com.library.middle.callback.ResultCallback<String>() {
+        FileReNamePopup fileReNamePopup = new FileReNamePopup(mContext, fileNameNoExtension, "."+extension, new ResultCallback<String>() {
             @Override
             public void result(String result) {
                 // 执行重命名操作
                 rename(result, position);
             }
         });
-        new com.lxj.xpopup.XPopup.Builder(mContext).asCustom(fileReNamePopup).show();
+        new XPopup.Builder(mContext).asCustom(fileReNamePopup).show();
     }
 
     // 执行重命名操作

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
@@ -252,7 +253,7 @@ private void clickAddressBook(){
         Toast
                 .makeText(context, "当前应用缺少必要权限。请点击设置-权限-打开所需权限", Toast.LENGTH_SHORT)
                 .show();
-        Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(intent, 3000);
 
     }
@@ -277,9 +278,9 @@ private void clickAddressBook(){
         LocationManager locationManager
                 = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // GPS 定位
-        boolean gps = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
+        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         // 网络定位
-        boolean network = locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER);
+        boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         return gps || network;
     }
 
