@@ -46,11 +46,11 @@ public class FileAdapter extends BaseRecylerAdapter<ZFileBean> {
                 //音乐文件
                 holder.getImageView(R.id.iv_media).setImageResource(R.mipmap.aa_file_music);
             }else {
-                int resId = getReson2(zFileBean.getFilePath());
+                int resId = getIconRes(zFileBean.getFilePath());
                 holder.getImageView(R.id.iv_media).setImageResource(resId);
             }
         }else {
-            int resId = getReson2(zFileBean.getFilePath());
+            int resId = getIconRes(zFileBean.getFilePath());
             holder.getImageView(R.id.iv_media).setImageResource(resId);
         }
 
@@ -114,7 +114,7 @@ public class FileAdapter extends BaseRecylerAdapter<ZFileBean> {
      * doc icon. A null name throws. The "docx" test comes after "doc" but still matches, because
      * "docx" does not end with "doc".
      */
-    public static int getReson2(String fileName) {
+    public static int getIconRes(String fileName) {
         if (fileName.endsWith("doc")) return R.mipmap.aa_file_doc;
         if (fileName.endsWith("txt")) return R.mipmap.aa_file_doc;
         if (fileName.endsWith("pdf")) return R.mipmap.aa_file_pdf;

@@ -64,7 +64,7 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
      * not listed, including "", gets the doc icon. For example, ".pptx" gives the ppt icon and
      * ".ppt" gives the doc icon.
      */
-    public static int getReson2(String suffix) {
+    public static int getIconRes(String suffix) {
         if (suffix.endsWith("doc")) {
             return R.mipmap.aa_file_doc;
         } else if (suffix.endsWith("txt")) {
@@ -126,7 +126,7 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
             holder.setImageByUrl(context, R.id.iv_media , mediaEntity.getFilePath());
         }else {
             Glide.with(context).clear(holder.getImageView(R.id.iv_media));
-            holder.getImageView(R.id.res_icon).setImageResource(getReson2(extensionOf(mediaEntity)));
+            holder.getImageView(R.id.res_icon).setImageResource(getIconRes(extensionOf(mediaEntity)));
         }
 
         // Views are recycled, so the checkbox image is set again on every bind.

@@ -70,7 +70,7 @@ public class TransAdapter extends BaseRecylerAdapter<RecordTransEntity> {
      * This receives the full path, so the suffix check sees the file extension. Unmatched suffixes
      * get the doc icon.
      */
-    public static int getReson2(String path) {
+    public static int getIconRes(String path) {
         if (path.endsWith("doc")) {
             return R.mipmap.aa_file_doc;
         } else if (path.endsWith("txt")) {
@@ -102,7 +102,7 @@ public class TransAdapter extends BaseRecylerAdapter<RecordTransEntity> {
                     .load(path)
                     .into(holder.getImageView(R.id.image));
         } else {
-            holder.getImageView(R.id.image).setImageResource(getReson2(path));
+            holder.getImageView(R.id.image).setImageResource(getIconRes(path));
         }
         holder.setText(R.id.tv_name, record.getName());
         //size
